@@ -1,0 +1,7 @@
+package com.brileTra.bean;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,60 @@
+package com.valnerix.cleanmaster.view.open.guide
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+import com.valnerix.cleanmaster.ads.AdsLoadAd
+import com.valnerix.cleanmaster.databinding.ActivityAutoG2Binding
+import com.fenleMex.mybase.BaseAutoActivity
+
+class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
+
+    /**
+     * Drives the progress bar from 0 to 100 over six seconds; reaching 100 opens AutoG3.
+     */
+    var xValues: ValueAnimator = ValueAnimator.ofInt(0, 100)
+
+    override fun initV(bundle: Bundle?) {
+        // Spins imgFen one full turn every 1.2 s, repeating for as long as the screen lives.
+        val objectAnimator = ObjectAnimator.ofFloat(binding.imgFen, "rotation", 360f)
+        objectAnimator.setDuration(1200L)
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE)
+        objectAnimator.interpolator = LinearInterpolator()
+        objectAnimator.start()
+
+        xValues.setDuration(6000L)
+        xValues.start()
+        xValues.addUpdateListener {
+            val value = it.animatedValue as Int
+            binding.scranningPro.setProgress(value)
+            // 100 is the final frame of a run, so AutoG3 opens once per run.
+            if (value == 100){
+                openAutoG3()
+            }
+        }
+    }
+
+    override fun initC() {
+        AdsLoadAd.loadCP(this)
+        AdsLoadAd.loadNaFunc(this)
+    }
+
+    fun openAutoG3(){
+        startActivity(Intent(this,AutoG3Activity::class.java))
+        finish()
+    }
+
+    /**
+     * initV runs only from onCreate, so once cancelled here the timer is not restarted on resume.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (xValues != null){
+            xValues.pause()
+            xValues.removeAllUpdateListeners()
+            xValues.cancel()
+        }
+    }
+}
