@@ -10,7 +10,7 @@ import com.pellerio.vvvvpn.Core
  * WorkManager's Configuration.Provider is delegated to Core, so this Application hands WorkManager
  * whatever configuration Core supplies.
  */
-class MyVPNCore : Application(), Configuration.Provider by Core {
+open class MyVPNCore : Application(), Configuration.Provider by Core {
     override fun onCreate() {
         super.onCreate()
         Core.init(this, AutoVActivity::class)

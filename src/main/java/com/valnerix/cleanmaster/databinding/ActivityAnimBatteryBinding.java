@@ -64,7 +64,7 @@ public final class ActivityAnimBatteryBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first view that was not found.
     missingId: {
-      id = R.id.img_anim;
+      id = R.id.imgAnim;
       ImageView imgAnim = ViewBindings.findChildViewById(rootView, id);
       if (imgAnim == null) {
         break missingId;

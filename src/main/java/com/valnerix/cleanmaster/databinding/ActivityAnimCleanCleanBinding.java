@@ -100,13 +100,13 @@ public final class ActivityAnimCleanCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.frame_layout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id.img_back;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;

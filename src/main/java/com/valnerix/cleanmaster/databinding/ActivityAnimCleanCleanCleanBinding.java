@@ -60,7 +60,7 @@ public final class ActivityAnimCleanCleanCleanBinding implements ViewBinding {
     int id;
     // If the image is missing, the exception names its id.
     missingId: {
-      id = R.id.img_fen;
+      id = R.id.imgFen;
       ImageView imgFen = ViewBindings.findChildViewById(rootView, id);
       if (imgFen == null) {
         break missingId;

@@ -142,13 +142,13 @@ public final class ActivityAnimComputerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_file;
+      id = R.id.lFile;
       LinearLayout lFile = ViewBindings.findChildViewById(rootView, id);
       if (lFile == null) {
         break missingId;
       }
 
-      id = R.id.l_vpn;
+      id = R.id.lVpn;
       LinearLayout lVpn = ViewBindings.findChildViewById(rootView, id);
       if (lVpn == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class ActivityAnimComputerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.r_battery;
+      id = R.id.rBattery;
       RelativeLayout rBattery = ViewBindings.findChildViewById(rootView, id);
       if (rBattery == null) {
         break missingId;
       }
 
-      id = R.id.r_boost;
+      id = R.id.rBoost;
       RelativeLayout rBoost = ViewBindings.findChildViewById(rootView, id);
       if (rBoost == null) {
         break missingId;
       }
 
-      id = R.id.r_CPU;
+      id = R.id.rCPU;
       RelativeLayout rCPU = ViewBindings.findChildViewById(rootView, id);
       if (rCPU == null) {
         break missingId;
       }
 
-      id = R.id.r_clean;
+      id = R.id.rClean;
       RelativeLayout rClean = ViewBindings.findChildViewById(rootView, id);
       if (rClean == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class ActivityAnimComputerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_title;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityAnimGouBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.lottie_anim;
+      id = R.id.lottieAnim;
       LottieAnimationView lottieAnim = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnim == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityAutoG2Binding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.img_fen;
+      id = R.id.imgFen;
       ImageView imgFen = ViewBindings.findChildViewById(rootView, id);
       if (imgFen == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ActivityAutoVactivityBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.auto_my_pro;
+      id = R.id.autoMyPro;
       AutoMyProVPNAnimView autoMyPro = ViewBindings.findChildViewById(rootView, id);
       if (autoMyPro == null) {
         break missingId;

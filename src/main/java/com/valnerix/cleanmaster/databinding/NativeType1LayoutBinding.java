@@ -16,7 +16,7 @@ import com.valnerix.cleanmaster.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Binds R.layout.native_type_1_layout, whose root is the ads library's NativeAdView.
+ * Binds R.layout.native_type1_layout, whose root is the ads library's NativeAdView.
  */
 public final class NativeType1LayoutBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class NativeType1LayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent contributes layout params only. Attaching is a separate addView call, which fails
     // on a null parent.
-    View root = inflater.inflate(R.layout.native_type_1_layout, parent, false);
+    View root = inflater.inflate(R.layout.native_type1_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Binds R.layout.native_type_2_layout. Beyond type 1's views, it adds a MediaView.
+ * Binds R.layout.native_type2_layout. Beyond type 1's views, it adds a MediaView.
  */
 public final class NativeType2LayoutBinding implements ViewBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class NativeType2LayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false in the inflate call, so the inflated root, not the parent, reaches
     // bind(). attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.native_type_2_layout, parent, false);
+    View root = inflater.inflate(R.layout.native_type2_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

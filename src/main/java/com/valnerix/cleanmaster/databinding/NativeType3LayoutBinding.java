@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Binds R.layout.native_type_3_layout. It has the same view set as the type 2 binding, resolved
+ * Binds R.layout.native_type3_layout. It has the same view set as the type 2 binding, resolved
  * from its own layout.
  */
 public final class NativeType3LayoutBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class NativeType3LayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Any attach happens afterward through addView,
     // which needs a non-null parent.
-    View root = inflater.inflate(R.layout.native_type_3_layout, parent, false);
+    View root = inflater.inflate(R.layout.native_type3_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -202,13 +202,13 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
                 return;
             }
             //Ad unit id of the main native ad
-            String naMainId = ((AutoADBean) AutoADListSingle.getList(this).get(0)).getNaMain();
+            java.util.List<String> naMainId = ((AutoADBean) AutoADListSingle.getList(this).get(0)).getNaMain();
             AdsManager.loadAD(this,"ADNaMain","ADType_NA",naMainId);
         }
     }
     public final void showNotificationDialog() {
-        View rootView = LayoutInflater.from(this).inflate(R.layout.app_alerts_notification, null);
-        Button bDets = rootView.findViewById(R.id.bc_dets);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_notification_layout, null);
+        Button bDets = rootView.findViewById(R.id.buttonOK);
         AutoDialog autoDialog = new AutoDialog(this, rootView);
         bDets.setOnClickListener(v -> {
             // show notification setting page

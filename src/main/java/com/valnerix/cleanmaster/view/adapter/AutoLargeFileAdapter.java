@@ -95,12 +95,12 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
         ViewHolderG holderG;
         // Views are recycled, and the holder is kept in the tag so later binds skip findViewById.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.a_item_auto_group, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_clean_g, parent, false);
             holderG = new ViewHolderG();
-            holderG.linG = convertView.findViewById(R.id.a_g_lin);
-            holderG.imgJ = convertView.findViewById(R.id.a_g_j);
-            holderG.textItem = convertView.findViewById(R.id.a_g_text);
-            holderG.imgSelect = convertView.findViewById(R.id.a_g_select);
+            holderG.linG = convertView.findViewById(R.id.linG);
+            holderG.imgJ = convertView.findViewById(R.id.imgJ);
+            holderG.textItem = convertView.findViewById(R.id.textItem);
+            holderG.imgSelect = convertView.findViewById(R.id.imgSelect);
             convertView.setTag(holderG);
         } else {
             holderG = (ViewHolderG) convertView.getTag();
@@ -163,10 +163,10 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
 
         //如果所有的子项都是选中状态 则改变父项的选择状态为选中
         if (scanSize == list.get(groupPosition).getData().size() && scanSize != 0) {
-            imgS.setImageResource(R.drawable.a_select_true);
+            imgS.setImageResource(R.mipmap.auto_select);
             imgS.setTag("1");
         } else {
-            imgS.setImageResource(R.drawable.a_select_false);
+            imgS.setImageResource(R.mipmap.auto_select_0);
             imgS.setTag("0");
         }
 
@@ -186,13 +186,13 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
         ViewHolderC holderC;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.a_item_auto_child_lar, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_clean_c1, viewGroup, false);
             holderC = new ViewHolderC();
-            holderC.imgSelect = convertView.findViewById(R.id.a_g_select);
-            holderC.imgIcon = convertView.findViewById(R.id.a_c_icon);
-            holderC.linC = convertView.findViewById(R.id.a_c_lin);
-            holderC.textItem = convertView.findViewById(R.id.a_g_text);
-            holderC.viewbg = convertView.findViewById(R.id.a_c_bg);
+            holderC.imgSelect = convertView.findViewById(R.id.imgSelect);
+            holderC.imgIcon = convertView.findViewById(R.id.imgIcon);
+            holderC.linC = convertView.findViewById(R.id.linC);
+            holderC.textItem = convertView.findViewById(R.id.textItem);
+            holderC.viewbg = convertView.findViewById(R.id.viewbg);
             convertView.setTag(holderC);
         } else {
             holderC = (ViewHolderC) convertView.getTag();
@@ -200,11 +200,11 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
 
         //判断父项是那一项 给子项添加相应的图标
         if (list.get(groupPosition).getItem().equals("Audio Files")) {
-            holderC.imgIcon.setImageResource(R.drawable.b_music);
+            holderC.imgIcon.setImageResource(R.mipmap.auto_audio);
         }
 
         if (list.get(groupPosition).getItem().equals("Video Files")) {
-            holderC.imgIcon.setImageResource(R.drawable.b_video);
+            holderC.imgIcon.setImageResource(R.mipmap.auto_video);
         }
 
         if (list.get(groupPosition).getItem().equals("Other Files")) {
@@ -221,9 +221,9 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
 
         holderC.textItem.setText(list.get(groupPosition).getData().get(childPosition).getCItem());
         if (list.get(groupPosition).getData().get(childPosition).getCheck() == 1) {
-            holderC.imgSelect.setImageResource(R.drawable.a_select_true);
+            holderC.imgSelect.setImageResource(R.mipmap.auto_select);
         } else {
-            holderC.imgSelect.setImageResource(R.drawable.a_select_false);
+            holderC.imgSelect.setImageResource(R.mipmap.auto_select_0);
         }
 
         // Toggles only this child. The redraw runs select for its group, so the group checkbox and

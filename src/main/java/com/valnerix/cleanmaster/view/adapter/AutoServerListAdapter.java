@@ -45,7 +45,7 @@ public class AutoServerListAdapter extends RecyclerView.Adapter<AutoServerListAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.a_item_auto_server_list, null);
+        View view = inflater.inflate(R.layout.item_server_layout, null);
         return new ViewHolder(view);
     }
 
@@ -75,9 +75,9 @@ public class AutoServerListAdapter extends RecyclerView.Adapter<AutoServerListAd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            rItem = itemView.findViewById(R.id.rs_item_lin);
-            textCity = itemView.findViewById(R.id.rs_item_city);
-            textMS = itemView.findViewById(R.id.rs_item_ms);
+            rItem = itemView.findViewById(R.id.rItem);
+            textCity = itemView.findViewById(R.id.textCity);
+            textMS = itemView.findViewById(R.id.textMS);
         }
     }
 }

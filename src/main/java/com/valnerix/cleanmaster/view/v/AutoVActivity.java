@@ -30,7 +30,7 @@ import com.pellerio.vvvvpn.Core;
 import com.pellerio.vvvvpn.aidl.IShadowsocksService;
 import com.pellerio.vvvvpn.aidl.ShadowsocksConnection;
 import com.pellerio.vvvvpn.aidl.TrafficStats;
-import com.pellerio.vvvvpn.bgmyAuto.BaseService$State;
+import com.pellerio.vvvvpn.bgmyAuto.BaseService;
 import com.pellerio.vvvvpn.database.Profile;
 import com.pellerio.vvvvpn.database.ProfileManager;
 
@@ -432,10 +432,10 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     }
 
     @Override
-    public void stateChanged(@NonNull BaseService$State baseService$State, @Nullable String s, @Nullable String s1) {
+    public void stateChanged(@NonNull BaseService.State baseService$State, @Nullable String s, @Nullable String s1) {
         // The state is saved under "VPNConnected". When connected, s is shown as the city.
         // initLayout does nothing while isConnIng is false.
-        isConnState = (baseService$State == BaseService$State.Connected);
+        isConnState = (baseService$State == BaseService.State.Connected);
         SPAutoSingle.getInstance(this).putB("VPNConnected", isConnState);
         if (isConnState) {
             binding.textCity.setText(s);
@@ -473,9 +473,9 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         try {
             // The service reports the state as an ordinal. An out-of-range value or a remote
             // failure is caught and treated as disconnected.
-            BaseService$State state =
-                    BaseService$State.values()[iShadowsocksService.getState()];
-            isConnState = (state == BaseService$State.Connected);
+            BaseService.State state =
+                    BaseService.State.values()[iShadowsocksService.getState()];
+            isConnState = (state == BaseService.State.Connected);
             SPAutoSingle.getInstance(this).putB("VPNConnected", isConnState);
             if (isConnState) {
                 binding.textCity.setText(iShadowsocksService.getProfileName());

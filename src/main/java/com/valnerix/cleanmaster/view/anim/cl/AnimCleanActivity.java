@@ -46,7 +46,7 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
         if (AutoADListSingle.getList(this).isEmpty()) {
             return;
         }
-        String scanADB = AutoADListSingle.getList(this).get(0).getBaScan();
+        java.util.List<String> scanADB = AutoADListSingle.getList(this).get(0).getBaScan();
         AdsManager.loadAD(this, "ADBaScan", "ADType_BA", scanADB);
     }
 

@@ -67,7 +67,7 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
                 if (AutoADListSingle.getList(this).isEmpty()) {
                     return;
                 }
-                String scanADB = AutoADListSingle.getList(this).get(0).getBaScan();
+                List<String> scanADB = AutoADListSingle.getList(this).get(0).getBaScan();
                 AdsManager.loadAD(this, "ADBaScan", "ADType_BA", scanADB);
             }
         } else {

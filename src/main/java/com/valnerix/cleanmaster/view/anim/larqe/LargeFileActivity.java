@@ -288,9 +288,9 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     }
 
     public final void isDeleteFileDialog(){
-        View view = LayoutInflater.from(this).inflate(R.layout.auto_isdelete_dialog, null);
-        Button buttonDele = view.findViewById(R.id.button_yes);
-        TextView titText = view.findViewById(R.id.auto_cancel);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_is_delete, null);
+        Button buttonDele = view.findViewById(R.id.buttonYes);
+        TextView titText = view.findViewById(R.id.textNo);
         AutoDialog dialog = new AutoDialog(this, view);
         buttonDele.setOnClickListener(view1 -> {
             getFilePath(dialog);

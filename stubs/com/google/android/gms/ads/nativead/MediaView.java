@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' MediaView: the view a native ad's media is shown in. It shows the
+// media's image as its background.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        setBackground(mediaContent.getMainImage());
+    }
+}
