@@ -88,6 +88,15 @@ public final class Host {
         return click(current().findViewById(id));
     }
 
+    /** The user leaves for the home screen and comes back to the app's screen later. */
+    public Activity leaveAndReturn() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        top.restart().resume();
+        return settle();
+    }
+
     public Activity back() {
         current().onBackPressed();
         return settle();
