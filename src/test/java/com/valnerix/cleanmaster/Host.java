@@ -3,6 +3,7 @@ package com.valnerix.cleanmaster;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,10 +11,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.airbnb.lottie.LottieTask;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +41,23 @@ public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
+    public Host() {
+        // Lottie reads its animation file at once, as a device's spare core has it done before the
+        // next frame; its own thread would run here in real time, not on the looper's clock.
+        LottieTask.EXECUTOR = Runnable::run;
+    }
+
     public Host launch() {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return this;
+    }
+
+    /** The user's choice on the all-files access page; the device gets its shared storage too. */
+    public Host allFilesAccess(boolean allowed) {
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(),
+                allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_DEFAULT);
         return this;
     }
 
@@ -108,6 +127,16 @@ public final class Host {
         // Robolectric hands out the newest first; the device starts them in the order asked, and
         // stops the screens they cover only once the new ones are up.
         for (List<Intent> started = drain(); !started.isEmpty(); started = drain()) {
+            // A device clears the task at once for CLEAR_TASK with NEW_TASK, which it also adds
+            // when the starter is finishing; screens asked for before that never come up.
+            for (int i = started.size() - 1; i > 0; i--) {
+                int flags = started.get(i).getFlags();
+                if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                        && ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 || current().isFinishing())) {
+                    started.subList(0, i).clear();
+                    break;
+                }
+            }
             for (Intent intent : started) {
                 if (intent.getComponent() != null
                         && intent.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -117,11 +146,16 @@ public final class Host {
             }
         }
         ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        List<ActivityController<? extends Activity>> paused = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
-                (stopped.remove(c) ? c : c.pause().stop()).destroy();
+                if (stopped.remove(c)) {
+                    c.destroy();
+                } else {
+                    paused.add(c.pause());
+                }
                 changed = true;
             }
         }
@@ -131,6 +165,10 @@ public final class Host {
             if (stopped.remove(below)) {
                 below.restart().resume();
             }
+        }
+        // As on a device, a finished screen stops only once the one below it is back up.
+        for (ActivityController<? extends Activity> c : paused) {
+            c.stop().destroy();
         }
         return changed;
     }
@@ -163,12 +201,19 @@ public final class Host {
             throw new AssertionError(e);
         }
         int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        // CLEAR_TOP closes an open screen of the same type and every screen above it.
+        List<ActivityController<? extends Activity>> clearedTop = new ArrayList<>();
+        for (int i = 0; i < stack.size() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) {
+            if (stack.get(i).get().getClass() == type) {
+                clearedTop = new ArrayList<>(stack.subList(i, stack.size()));
+            }
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent)
                 .create().start().postCreate(null).resume();
         passed.add(type.getSimpleName());
         // Once the new screen is up, the one it covers stops and finished ones go.
         for (ActivityController<? extends Activity> old : new ArrayList<>(stack)) {
-            if ((intent.getFlags() & clear) == clear) {
+            if ((intent.getFlags() & clear) == clear || clearedTop.contains(old)) {
                 old.get().finish();
             }
             if (old.get().isFinishing()) {

@@ -209,7 +209,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
 
     /**
      * Runs the progress animation first, and only starts the VPN when it ends. It takes 3000 ms
-     * when an ADInFunc interstitial is loadable and 7000 ms otherwise.
+     * when ADInFunc has reached its daily cap and 7000 ms otherwise.
      */
     public final void startTwo(long finalLong) {
         binding.autoMyPro.setProgress(0);
