@@ -52,6 +52,12 @@ public final class Host {
         return this;
     }
 
+    /** The guide was run before, so the start leads to the main screen. */
+    public Host guideDone() {
+        app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        return this;
+    }
+
     /** The user's choice on the all-files access page; the device gets its shared storage too. */
     public Host allFilesAccess(boolean allowed) {
         ShadowEnvironment.addExternalDir("emulated");

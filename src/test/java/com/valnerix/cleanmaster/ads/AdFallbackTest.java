@@ -31,7 +31,7 @@ public class AdFallbackTest {
         config.put("vaule", config.get("vaule").replace("\"one-unit-1\"", "\"\"")
                 .replace("\"naMain-unit-1\"", "\" \""));
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
         TextView title = main.findViewById(R.id.frameLayout).findViewById(R.id.textTitle);
         assertEquals("Ad naMain-unit-2", title.getText().toString());

@@ -17,7 +17,7 @@ public class ReturnFromBackgroundTest {
     @Test
     public void laterStartsOpenMainAndReturningShowsOpeningScreen() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         host.current(MainActivity.class);
 

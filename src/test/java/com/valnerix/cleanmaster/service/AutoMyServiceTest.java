@@ -25,7 +25,7 @@ public class AutoMyServiceTest {
     @Test
     public void notificationShortcutsOpenTheirScreens() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         Intent started = shadowOf(host.app).getNextStartedService();
         assertEquals(AutoMyService.class.getName(), started.getComponent().getClassName());

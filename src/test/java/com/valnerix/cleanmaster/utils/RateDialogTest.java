@@ -25,7 +25,7 @@ public class RateDialogTest {
     @Test
     public void drawerRateShowsStarsAndOpensStore() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         host.click(R.id.img_setting);
         host.click(R.id.tRate);

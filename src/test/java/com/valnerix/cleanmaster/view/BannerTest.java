@@ -30,7 +30,7 @@ public class BannerTest {
     @Test
     public void cleanListAndLargeFilesShowTheBanner() {
         Host host = new Host().allFilesAccess(true);
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         host.click(R.id.rClean);
         host.settle(8000, 60000);

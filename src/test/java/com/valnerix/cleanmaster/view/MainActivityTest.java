@@ -37,7 +37,7 @@ public class MainActivityTest {
     @Test
     public void tilesOpenTheirFeaturesAndDrawerOffersLinksAndRate() throws Exception {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.allFilesAccess(false).launch().settle();
         MainActivity main = host.current(MainActivity.class);
         ActivityMainBinding b = main.binding;

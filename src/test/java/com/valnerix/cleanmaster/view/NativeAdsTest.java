@@ -39,7 +39,7 @@ public class NativeAdsTest {
     public void mainVpnAndResultScreensShowTheirNativeAds() {
         Host host = new Host();
         SharedPreferences prefs = host.app.getSharedPreferences("AutoClean", 0);
-        prefs.edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         assertEquals("Ad naMain-unit-1", ad(host.current(MainActivity.class), 0));
         VpnHost vpn = new VpnHost(host.app);

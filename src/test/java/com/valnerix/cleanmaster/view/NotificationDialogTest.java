@@ -34,7 +34,7 @@ public class NotificationDialogTest {
     @Test
     public void askedOnceADayAfterAResult() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
         host.launch().settle();

@@ -29,7 +29,7 @@ public class AutoMyProVPNAnimViewTest {
     @Test
     public void connectingDrawsArcClockwiseFromTop() throws Exception {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         VpnHost vpn = new VpnHost(host.app);
         host.click(R.id.imgClean);

@@ -31,7 +31,7 @@ public class AutoMyJobServiceTest {
     @Test
     public void periodicJobKeepsServiceRunning() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         List<JobInfo> jobs = ((JobScheduler) host.app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
         assertEquals(1, jobs.size());

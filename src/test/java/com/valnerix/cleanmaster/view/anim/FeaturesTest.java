@@ -31,7 +31,7 @@ public class FeaturesTest {
     @Test
     public void featuresReachTheirResultsAndResultLeadsOnAndBack() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
         assertTrue(main.binding.rBoost.performClick());
         // Robolectric otherwise runs an animation's frames at once; paused, they follow the clock.

@@ -26,7 +26,7 @@ public class AutoVDisconnectTest {
     @Test
     public void disconnectEndsStopped() throws Exception {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         VpnHost vpn = new VpnHost(host.app);
         // Connected earlier, as the VPN screen connects at the end of its progress.

@@ -24,7 +24,7 @@ public class AutoVPNListTest {
     @Test
     public void listShowsEachServerWithItsPing() throws Exception {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         new VpnHost(host.app);
         host.click(R.id.rVPN);

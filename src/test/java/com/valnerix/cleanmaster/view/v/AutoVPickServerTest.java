@@ -23,7 +23,7 @@ public class AutoVPickServerTest {
     @Test
     public void pickedServerEndsConnectedWithItsCity() throws Exception {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         host.launch().settle();
         VpnHost vpn = new VpnHost(host.app);
         host.click(R.id.rVPN);

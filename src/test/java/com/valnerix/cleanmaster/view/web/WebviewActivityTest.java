@@ -20,7 +20,7 @@ public class WebviewActivityTest {
     @Test
     public void drawerLinkShowsTitledPageAndBackCloses() {
         Host host = new Host();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
         host.click(main.binding.imgSetting);
         host.click(main.binding.tPrivacy);

@@ -36,7 +36,7 @@ public class JunkCleanTest {
     public void scanListChecksTotalCleanAndResult() throws Exception {
         Host host = new Host().allFilesAccess(true);
         MediaStoreProvider media = MediaStoreProvider.install();
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
         host.click(main.binding.rClean);
         assertTrue(host.passed.contains("AnimCleanActivity"));

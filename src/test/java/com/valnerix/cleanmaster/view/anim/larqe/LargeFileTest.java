@@ -44,7 +44,7 @@ public class LargeFileTest {
         File clip = file(dir, "clip.mp4", 3);
         MediaStoreProvider media = MediaStoreProvider.install()
                 .add("images", photo, 10).add("audio", song, 20).add("video", old, 5).add("video", clip, 30);
-        host.app.getSharedPreferences("AutoClean", 0).edit().putBoolean("SP_First_Clean", true).commit();
+        host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
         host.click(main.binding.rFile);
         LargeFileActivity screen = host.current(LargeFileActivity.class);
