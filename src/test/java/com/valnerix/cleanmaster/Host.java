@@ -122,6 +122,15 @@ public final class Host {
         return settle();
     }
 
+    /** Something the app does not own covers its screen for a while (it pauses, but stays in sight), then goes. */
+    public Activity coverAndUncover() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        top.resume();
+        return settle();
+    }
+
     public Activity back() {
         current().onBackPressed();
         return settle();

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The device's media store ("media" authority): file rows under images, audio and video, listed
@@ -22,6 +23,8 @@ public final class MediaStoreProvider extends ContentProvider {
     private final List<Object[]> rows = new ArrayList<>();
     /** "kind:path" of every row deleted, in order. */
     public final List<String> deleted = new ArrayList<>();
+    /** Each query waits for this, as on a slow device; counted down, the queries answer. */
+    public volatile CountDownLatch slow = new CountDownLatch(0);
 
     public static MediaStoreProvider install() {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
@@ -35,6 +38,11 @@ public final class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        try {
+            slow.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "_display_name", "_size", "date_modified"});
         List<Object[]> kind = new ArrayList<>();
         for (Object[] row : rows) {

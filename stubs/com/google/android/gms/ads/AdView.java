@@ -65,6 +65,14 @@ public class AdView extends FrameLayout {
     public void pause() {
     }
 
+    /**
+     * The banner is done with: what it had yet to report is dropped.
+     */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        loaded = false;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -26,6 +26,7 @@ class ShadowsocksConnection(private val listenForDeath: Boolean) : ServiceConnec
 
     private val handler = Handler(Looper.getMainLooper())
     private var callback: Callback? = null
+    private var service: IShadowsocksService? = null
 
     // Binder calls may come on a binder thread, so each is posted to the main thread.
     private val serviceCallback = object : IShadowsocksServiceCallback.Stub() {
@@ -51,8 +52,23 @@ class ShadowsocksConnection(private val listenForDeath: Boolean) : ServiceConnec
         context.bindService(intent, this, Context.BIND_AUTO_CREATE)
     }
 
+    /**
+     * Undoes connect: the service stops calling back, and the bind and the callback are let go.
+     */
+    fun disconnect(context: Context) {
+        try {
+            service?.unregisterCallback(serviceCallback)
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        }
+        service = null
+        context.unbindService(this)
+        callback = null
+    }
+
     override fun onServiceConnected(name: ComponentName?, binder: IBinder) {
         val service = IShadowsocksService.Stub.asInterface(binder)
+        this.service = service
         try {
             if (listenForDeath) binder.linkToDeath(this, 0)
             service.registerCallback(serviceCallback)

@@ -1,16 +1,20 @@
 package com.valnerix.cleanmaster.utils;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import com.brileTra.bean.AutoCleanListBean;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AutoCleanUtils {
     public static List<String> listPath = new ArrayList<>();
@@ -22,20 +26,20 @@ public class AutoCleanUtils {
         BigDecimal sumResidualSize = new BigDecimal("0");
         BigDecimal sumApkSize = new BigDecimal("0");
         BigDecimal sumSystemSize = new BigDecimal("0");
-        Random random = new Random();
 
 
 
-        List<String> CItemName =  getCItemName() ;
+        List<String> CItemName =  getCItemName(context, 0) ;
         //cache cleaning data
         AutoCleanListBean.CleanBean cacheBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> cacheCleanData = new ArrayList<>();
         for (int i = 0; i < CItemName.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean cCleanData = new AutoCleanListBean.CleanBean.DataBean();
-            int size = random.nextInt(800)+200;
-            BigDecimal divide = new BigDecimal(size).divide(new BigDecimal(100),2,BigDecimal.ROUND_HALF_UP);
+            File file = new File(CItemName.get(i));
+            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
             cCleanData.setCheck(1);
-            cCleanData.setCItem(CItemName.get(i));
+            cCleanData.setCItem(file.getName());
+            cCleanData.setFilePath(file.getPath());
             cCleanData.setSize(divide);
             sumCacheSize = sumCacheSize.add(divide);
             cacheCleanData.add(cCleanData);
@@ -46,16 +50,17 @@ public class AutoCleanUtils {
         cacheBean.setSize(sumCacheSize);
         cleanData.add(cacheBean);
 
-        List<String> AdItemName =  getCItemName() ;
+        List<String> AdItemName =  getCItemName(context, 1) ;
         //Ad cleaning data
         AutoCleanListBean.CleanBean adBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> adCleanData = new ArrayList<>();
         for (int i = 0; i < AdItemName.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean adDatabean = new AutoCleanListBean.CleanBean.DataBean();
-            int size = random.nextInt(800)+200;
-            BigDecimal divide = new BigDecimal(size).divide(new BigDecimal(100),2,BigDecimal.ROUND_HALF_UP);
+            File file = new File(AdItemName.get(i));
+            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
             adDatabean.setCheck(1);
-            adDatabean.setCItem(AdItemName.get(i));
+            adDatabean.setCItem(file.getName());
+            adDatabean.setFilePath(file.getPath());
             adDatabean.setSize(divide);
             sumAdSize = sumAdSize.add(divide);
             adCleanData.add(adDatabean);
@@ -67,16 +72,17 @@ public class AutoCleanUtils {
         cleanData.add(adBean);
 
 
-        List<String> ResItemName =  getCItemName() ;
+        List<String> ResItemName =  getCItemName(context, 2) ;
         //Residual file cleaning data
         AutoCleanListBean.CleanBean residualBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> residualCleanData = new ArrayList<>();
         for (int i = 0; i < ResItemName.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean residualData = new AutoCleanListBean.CleanBean.DataBean();
-            int size = random.nextInt(800)+200;
-            BigDecimal divide = new BigDecimal(size).divide(new BigDecimal(100),2,BigDecimal.ROUND_HALF_UP);
+            File file = new File(ResItemName.get(i));
+            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
             residualData.setCheck(1);
-            residualData.setCItem(ResItemName.get(i));
+            residualData.setCItem(file.getName());
+            residualData.setFilePath(file.getPath());
             residualData.setSize(divide);
             sumResidualSize = sumResidualSize.add(divide);
             residualCleanData.add(residualData);
@@ -93,10 +99,11 @@ public class AutoCleanUtils {
         List<AutoCleanListBean.CleanBean.DataBean> aplCleanData = new ArrayList<>();
         for (int i = 0; i < listAPK.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean aplData = new AutoCleanListBean.CleanBean.DataBean();
-            int size = random.nextInt(1500)+500;
-            BigDecimal divide = new BigDecimal(size).divide(new BigDecimal(100),2,BigDecimal.ROUND_HALF_UP);
+            File file = new File(listAPK.get(i));
+            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
             aplData.setCheck(1);
-            aplData.setCItem(listAPK.get(i));
+            aplData.setCItem(file.getName());
+            aplData.setFilePath(file.getPath());
             aplData.setSize(divide);
             sumApkSize = sumApkSize.add(divide);
             aplCleanData.add(aplData);
@@ -109,16 +116,17 @@ public class AutoCleanUtils {
 
 
 
-        List<String> SItemName =  getCItemName() ;
+        List<String> SItemName =  getCItemName(context, 4) ;
         //system file cleaning data
         AutoCleanListBean.CleanBean systemBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> systemCleanData = new ArrayList<>();
         for (int i = 0; i < SItemName.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean systemData = new AutoCleanListBean.CleanBean.DataBean();
-            int size = random.nextInt(700)+100;
-            BigDecimal divide = new BigDecimal(size).divide(new BigDecimal(100),2,BigDecimal.ROUND_HALF_UP);
+            File file = new File(SItemName.get(i));
+            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
             systemData.setCheck(1);
-            systemData.setCItem(SItemName.get(i));
+            systemData.setCItem(file.getName());
+            systemData.setFilePath(file.getPath());
             systemData.setSize(divide);
             sumSystemSize = sumSystemSize.add(divide);
             systemCleanData.add(systemData);
@@ -140,42 +148,53 @@ public class AutoCleanUtils {
     }
 
     public static List<String> getAPKList(Context context){
+        return getCItemName(context, 3);
+    }
+
+    /**
+     * Paths of the files in this app's cache and in the shared storage that junkGroup puts in the
+     * group: 0 cache, 1 ad, 2 residual, 3 APK, 4 system junk.
+     */
+    public static List<String> getCItemName(Context context, int group){
         List<String> apkNameList = new ArrayList<>();
-        PackageManager packageManager = context.getPackageManager();
-        List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
-        int count = 0;
-        Random random = new Random();
-        int randomInt = random.nextInt(5)+2;
-        for (PackageInfo packageInfo : packageInfos) {
-            //Screen out system apps
-            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                String packageName = packageInfo.packageName;
-                if (!packageName.equals(context.getPackageName())) {
-                    if (count<randomInt){
-                        boolean nextBoolean = random.nextBoolean();
-                        if (nextBoolean){
-                            count++;
-                            String apkName = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
-                            apkNameList.add(apkName);
-                        }
-                    }else {
-                        break;
-                    }
+        List<File> dirs = new ArrayList<>(Arrays.asList(context.getCacheDir(), Environment.getExternalStorageDirectory()));
+        while (!dirs.isEmpty()) {
+            File[] files = dirs.remove(dirs.size() - 1).listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (files[i].isDirectory()) {
+                    dirs.add(files[i]);
+                } else if (junkGroup(context, files[i]) == group) {
+                    apkNameList.add(files[i].getPath());
                 }
             }
         }
         return apkNameList;
     }
 
-    public static List<String> getCItemName(){
-        List<String> apkNameList = new ArrayList<>();
-        Random random = new Random();
-        int randomInt = random.nextInt(8)+2;
-        for (int i = 0; i < randomInt; i++) {
-           String string =  getString(random.nextInt(10)+4) + getStringL();
-           apkNameList.add(string);
+    /**
+     * APKs; logs, temporary files and thumbnails; then what lies in the folder of an app that is no
+     * longer installed, in a cache folder, or in a hidden ads folder. -1 for any other file.
+     */
+    public static int junkGroup(Context context, File file) {
+        String path = file.getPath().toLowerCase(Locale.ROOT);
+        if (path.endsWith(".apk")) {
+            return 3;
         }
-        return apkNameList;
+        if (path.endsWith(".log") || path.endsWith(".tmp") || path.contains("/.thumbnails/")) {
+            return 4;
+        }
+        Matcher app = Pattern.compile("/Android/(?:data|obb)/([^/]+)/").matcher(file.getPath());
+        if (app.find()) {
+            try {
+                context.getPackageManager().getPackageInfo(app.group(1), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                return 2;
+            }
+        }
+        if (path.contains("/cache/") || path.contains("/.cache/")) {
+            return 0;
+        }
+        return path.matches(".*/\\.ad(s|cache)?/.*") ? 1 : -1;
     }
 
     public static String getStringL(){

@@ -264,6 +264,7 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        objectAnimator.cancel();
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.valnerix.cleanmaster.Host;
 import com.valnerix.cleanmaster.view.MainActivity;
+import com.valnerix.cleanmaster.view.open.OpenAppActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** After the guide, the start leads to the main screen; coming back from the background shows the opening screen again. */
+/**
+ * After the guide, the start leads to the main screen, also when the opening screen is covered
+ * part-way; coming back from the background shows the opening screen again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnFromBackgroundTest {
 
@@ -18,7 +23,13 @@ public class ReturnFromBackgroundTest {
     public void laterStartsOpenMainAndReturningShowsOpeningScreen() {
         Host host = new Host();
         host.guideDone();
-        host.launch().settle();
+        // The progress follows the clock, and is covered part-way.
+        ShadowChoreographer.setPaused(true);
+        host.launch().settle(1000, 1000);
+        host.current(OpenAppActivity.class);
+        host.coverAndUncover();
+        ShadowChoreographer.setPaused(false);
+        host.settle();
         host.current(MainActivity.class);
 
         host.passed.clear();

@@ -82,6 +82,15 @@ public class AnimBoosterActivity extends BaseAutoActivity<ActivityAnimBoosterBin
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // onPause cancels the spin; a return to this screen starts it again, so it still ends.
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            initAnim();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (objectAnimator != null) {

@@ -61,6 +61,7 @@ public class AnimGouActivity extends BaseAutoActivity<ActivityAnimGouBinding> {
         adMapBean.setInterstitialADCallback(new AutoADMapBean.InterstitialADCallback() {
             @Override
             public void interstitialADFail(Context context, String id) {
+                returnToComputer();
             }
 
             @Override

@@ -32,6 +32,9 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
 
     var valueAnim: ValueAnimator = ValueAnimator.ofInt(0, 100)
 
+    // Kept so that onResume can hand it back after onPause removed it.
+    lateinit var progressListener: ValueAnimator.AnimatorUpdateListener
+
     override fun initV(bundle: Bundle?) {
         EventBus.getDefault().register(this)
         // isCool is cleared here, so only the first pass after it is set logs start_cold. The
@@ -52,7 +55,7 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
         valueAnim.setDuration(animT)
         valueAnim.start()
 
-        valueAnim.addUpdateListener { valueAnimator ->
+        progressListener = ValueAnimator.AnimatorUpdateListener { valueAnimator ->
             val cur = valueAnimator.animatedValue as Int
             binding.myPro.progress = cur
             binding.textPro.text = "$cur %"
@@ -70,6 +73,7 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
                 }
             }
         }
+        valueAnim.addUpdateListener(progressListener)
         // Order matters: VPN profiles first, then the interstitial, then the native ad preload.
         initVPNData()
 
@@ -112,7 +116,9 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
                 AdsManager.addADMaxData(context, unitID, 1)
             }
 
-            override fun interstitialADFail(context: Context, errorMsg: String) {}
+            override fun interstitialADFail(context: Context, errorMsg: String) {
+                launchNextScreen()
+            }
             override fun interstitialADDismiss(context: Context, unitID: String) {
                 if (!AutoCCBean.showCPNoStart) {
                     launchNextScreen()
@@ -236,6 +242,19 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
         valueAnim.start()
     }
 
+
+    /**
+     * A return to the screen hands the listener back and, when onPause cancelled the run, runs the
+     * progress from 0 to 100 again.
+     */
+    override fun onResume() {
+        super.onResume()
+        valueAnim.removeAllUpdateListeners()
+        valueAnim.addUpdateListener(progressListener)
+        if (!valueAnim.isStarted && !isFinishing) {
+            animSpeed()
+        }
+    }
 
     /**
      * Removing the listeners means a paused or cancelled run never reaches the 100 branch, so no

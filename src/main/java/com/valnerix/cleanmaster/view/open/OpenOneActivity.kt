@@ -85,14 +85,14 @@ class OpenOneActivity : BaseAutoActivity<ActivityStartLayoutBinding>() {
             } else {
                 startActivity(
                     Intent(this@OpenOneActivity, OpenAppActivity::class.java)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 finish()
             }
         } else {
             startActivity(
                 Intent(this@OpenOneActivity, OpenAppActivity::class.java)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             finish()
         }

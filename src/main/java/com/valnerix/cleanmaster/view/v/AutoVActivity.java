@@ -35,6 +35,7 @@ import com.pellerio.vvvvpn.database.Profile;
 import com.pellerio.vvvvpn.database.ProfileManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +53,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * Static so AutoVPNListActivity can show the same list. initList fills it on a background
      * thread, and the list screen returns an index into it.
      */
-    public static List<AutoServerBean> serverList = new ArrayList<>();
+    public static List<AutoServerBean> serverList = Collections.synchronizedList(new ArrayList<>());
 
     public ShadowsocksConnection connection = new ShadowsocksConnection(true);
     /**
@@ -128,6 +129,13 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     @Override
     public void onResume() {
         super.onResume();
+        // onPause cancels a connect or disconnect run before it reaches 100; it runs again from
+        // the start, so that it still ends and gives the controls back.
+        for (ValueAnimator run : new ValueAnimator[]{valueAnimator, valueAnimator1}) {
+            if (run != null && !run.isStarted() && (int) run.getAnimatedValue() < 100) {
+                run.start();
+            }
+        }
     }
 
     @Override
@@ -186,15 +194,23 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
 
     /**
      * With -1 a random index in [0, size) is used. For example, size 5 gives Math.random()*5
-     * truncated, so 0..4. serverList must be non-empty here.
+     * truncated, so 0..4. While serverList is still empty nothing starts and the controls stay
+     * on.
      */
     public final void startOne(long finalLong) {
         if (finalLong == -1) {
-            int min = 0;
-            int max = serverList.size();
-            int randomValue = (int) ((Math.random() *
-                    (max - min)) + min);
-            finalLong = serverList.get(randomValue).get_id();
+            // Read under the list's own lock, since initList fills it on another thread.
+            synchronized (serverList) {
+                if (serverList.isEmpty()) {
+                    isConnIng = true;
+                    return;
+                }
+                int min = 0;
+                int max = serverList.size();
+                int randomValue = (int) ((Math.random() *
+                        (max - min)) + min);
+                finalLong = serverList.get(randomValue).get_id();
+            }
         }
         intentID = finalLong;
         // prepare returns null once VPN permission is granted. Otherwise the consent screen runs
@@ -278,7 +294,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
 
             @Override
             public void interstitialADFail(Context context, String ADKey) {
-
+                openResultScreen(s);
             }
         });
         AutoADMapSingle.getInstance().getAdMap().put("ADInFunc", null);
@@ -497,6 +513,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        connection.disconnect(this);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -22,7 +22,8 @@ import java.util.Arrays;
 
 /**
  * Jobs 7 and 9: boost, CPU cooler and battery saver each spin 9 s and end on their own result
- * screen, whose tiles open the other features and whose back returns to the one main screen.
+ * screen, also when the spin is covered part-way, whose tiles open the other features and whose
+ * back returns to the one main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,15 +39,16 @@ public class FeaturesTest {
         ShadowChoreographer.setPaused(true);
         host.settle(8500, 8500);
         host.current(AnimBoosterActivity.class);
+        host.coverAndUncover();
         ShadowChoreographer.setPaused(false);
         host.settle();
         AnimComputerActivity result = result(host, "AnimBoosterActivity", "Phone Boost", R.id.rBoost);
         host.click(result.binding.imgBack);
         assertSame(main, host.current());
 
-        host.click(main.binding.rCPU);
+        spinCovered(host, main.binding.rCPU);
         result = result(host, "AnimCPUActivity", "CPU Cooler", R.id.rCPU);
-        host.click(result.binding.rBattery);
+        spinCovered(host, result.binding.rBattery);
         result(host, "AnimBatteryActivity", "Battery Saver", R.id.rBattery);
         host.back();
         assertSame(main, host.current());
@@ -55,6 +57,15 @@ public class FeaturesTest {
             mains += a instanceof MainActivity && !a.isFinishing() ? 1 : 0;
         }
         assertEquals(1, mains);
+    }
+
+    /** Opens the feature with its spin following the clock; the spin is covered part-way, then runs on. */
+    private static void spinCovered(Host host, View tile) {
+        ShadowChoreographer.setPaused(true);
+        host.click(tile);
+        host.coverAndUncover();
+        ShadowChoreographer.setPaused(false);
+        host.settle();
     }
 
     private static AnimComputerActivity result(Host host, String feature, String title, int hiddenTile) {

@@ -18,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** Connect on the VPN screen picks a random server and ends Connected with its city. */
+/** Connect on the VPN screen picks a random server and ends Connected with its city, also when covered part-way. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AutoVConnectTest {
@@ -36,7 +37,11 @@ public class AutoVConnectTest {
         assertEquals("Connect", ((TextView) host.current(AutoVActivity.class).findViewById(R.id.buttonConn)).getText());
 
         host.click(R.id.buttonConn);
+        // The progress follows the clock, and is covered part-way.
+        ShadowChoreographer.setPaused(true);
         vpn.acceptConsent(host.current());
+        host.coverAndUncover();
+        ShadowChoreographer.setPaused(false);
         host.settle(8000, 60000);
         assertEquals(1, vpn.runStarts());
         assertEquals(BaseService.State.Connected, vpn.state());

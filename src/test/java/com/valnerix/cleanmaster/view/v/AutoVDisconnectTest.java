@@ -2,6 +2,8 @@ package com.valnerix.cleanmaster.view.v;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -40,6 +42,8 @@ public class AutoVDisconnectTest {
         host.click(R.id.buttonConn);
         host.settle(8000, 60000);
         assertEquals(BaseService.State.Stopped, vpn.state());
+        // The screen that went let its bind to the service go.
+        assertTrue(shadowOf(host.app).getUnboundServiceConnections().contains(screen.connection));
         TextView t1 = host.current(AnimComputerActivity.class).findViewById(R.id.t1);
         assertEquals("Disconnected successfully", t1.getText().toString());
         assertFalse(host.app.getSharedPreferences("AutoClean", 0).getBoolean("VPNConnected", true));

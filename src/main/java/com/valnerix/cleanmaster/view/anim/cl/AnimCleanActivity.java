@@ -113,6 +113,18 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
     }
 
     /**
+     * A return to the screen runs the count again, since onPause cancelled it before it reached
+     * 100.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (null != vAnim && !vAnim.isStarted()) {
+            initAnim();
+        }
+    }
+
+    /**
      * Both animators are cancelled when the screen pauses, so no further progress updates reach
      * the views.
      */

@@ -12,6 +12,7 @@ import com.valnerix.cleanmaster.ban.AutoADListSingle;
 import com.valnerix.cleanmaster.ban.AutoADMapSingle;
 import com.valnerix.cleanmaster.ban.AutoCleanDataSingle;
 import com.valnerix.cleanmaster.databinding.ActivityAnimCleanCleanBinding;
+import com.valnerix.cleanmaster.utils.AutoCleanUtils;
 import com.valnerix.cleanmaster.view.MainActivity;
 import com.valnerix.cleanmaster.view.adapter.AutoCleanAdapter;
 import com.google.android.gms.ads.AdView;
@@ -155,6 +156,15 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
             // This is a plain string compare against "0", so a sum printed as "0.00" still
             // proceeds.
             if (!binding.textSize.getText().toString().equals("0")) {
+                // The checked files, and only they, go to the cleaning screen to be deleted.
+                AutoCleanUtils.listPath.clear();
+                for (AutoCleanListBean.CleanBean group : list.get(0).getClean()) {
+                    for (AutoCleanListBean.CleanBean.DataBean file : group.getData()) {
+                        if (file.getCheck() == 1) {
+                            AutoCleanUtils.listPath.add(file.getFilePath());
+                        }
+                    }
+                }
                 Intent intent = new Intent(AnimCleanCleanActivity.this, AnimCleanCleanCleanActivity.class);
                 startActivity(intent);
                 finish();
@@ -182,13 +192,14 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
         finish();
     }
     /**
-     * Pauses the banner and drops the EventBus registration made in initV.
+     * Pauses and destroys the banner and drops the EventBus registration made in initV.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (null != adView) {
             adView.pause();
+            adView.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

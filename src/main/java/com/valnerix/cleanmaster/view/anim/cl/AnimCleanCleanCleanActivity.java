@@ -127,6 +127,15 @@ public class AnimCleanCleanCleanActivity extends BaseAutoActivity<ActivityAnimCl
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // onPause cancels the spin; a return to this screen starts it again, so it still ends.
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            initAnim();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Listeners are removed before cancel, so the onAnimationEnd that cancel triggers does not

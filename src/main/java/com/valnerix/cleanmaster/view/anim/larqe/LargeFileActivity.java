@@ -93,6 +93,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
         super.onDestroy();
         if (adView != null) {
             adView.pause();
+            adView.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
@@ -263,8 +264,11 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     public void initC() {
         binding.imgBack.setOnClickListener(view -> backMainAc());
         binding.buttonClean.setOnClickListener(view -> {
-            // The delete dialog opens only if at least one file in any group is checked; otherwise
-            // the tap does nothing.
+            // The delete dialog opens only if at least one file in any group is checked; otherwise,
+            // or before the three queries have all reported, the tap does nothing.
+            if (list.isEmpty()) {
+                return;
+            }
             for (int i = 0; i <list.get(0).getClean().size(); i++) {
                 for (int j = 0; j <list.get(0).getClean().get(i).getData().size(); j++) {
                     if (list.get(0).getClean().get(i).getData().get(j).getCheck()==1){

@@ -16,9 +16,14 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
      */
     var xValues: ValueAnimator = ValueAnimator.ofInt(0, 100)
 
+    // Kept so that onResume can start the run again after onPause removed the listener, and so
+    // that onDestroy can stop the spin.
+    lateinit var progressListener: ValueAnimator.AnimatorUpdateListener
+    lateinit var objectAnimator: ObjectAnimator
+
     override fun initV(bundle: Bundle?) {
-        // Spins imgFen one full turn every 1.2 s, repeating for as long as the screen lives.
-        val objectAnimator = ObjectAnimator.ofFloat(binding.imgFen, "rotation", 360f)
+        // Spins imgFen one full turn every 1.2 s, repeating until onDestroy stops it.
+        objectAnimator = ObjectAnimator.ofFloat(binding.imgFen, "rotation", 360f)
         objectAnimator.setDuration(1200L)
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE)
         objectAnimator.interpolator = LinearInterpolator()
@@ -26,7 +31,7 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
 
         xValues.setDuration(6000L)
         xValues.start()
-        xValues.addUpdateListener {
+        progressListener = ValueAnimator.AnimatorUpdateListener {
             val value = it.animatedValue as Int
             binding.scranningPro.setProgress(value)
             // 100 is the final frame of a run, so AutoG3 opens once per run.
@@ -34,6 +39,7 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
                 openAutoG3()
             }
         }
+        xValues.addUpdateListener(progressListener)
     }
 
     override fun initC() {
@@ -47,8 +53,21 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
     }
 
     /**
-     * initV runs only from onCreate, so once cancelled here the timer is not restarted on resume.
+     * A return to the screen runs the timer again from 0, since onPause cancelled it.
      */
+    override fun onResume() {
+        super.onResume()
+        if (!xValues.isStarted && !isFinishing) {
+            xValues.addUpdateListener(progressListener)
+            xValues.start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        objectAnimator.cancel()
+    }
+
     override fun onPause() {
         super.onPause()
         if (xValues != null){

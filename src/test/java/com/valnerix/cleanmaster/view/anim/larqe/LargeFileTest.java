@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 /** Job 8: large files from the main screen's tile: three media groups, checks, confirm and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,14 @@ public class LargeFileTest {
                 .add("images", photo, 10).add("audio", song, 20).add("video", old, 5).add("video", clip, 30);
         host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
+        media.slow = new CountDownLatch(1);
         host.click(main.binding.rFile);
         LargeFileActivity screen = host.current(LargeFileActivity.class);
         ActivityLargeFileBinding b = screen.binding;
+        // Clean before the reads are in does nothing.
+        host.click(b.buttonClean);
+        assertNull(ShadowDialog.getLatestDialog());
+        media.slow.countDown();
         // The media are read on a thread of their own; the list comes once all three reads are in.
         for (int i = 0; i < 100 && b.expandable.getExpandableListAdapter() == null; i++) {
             Thread.sleep(20);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 2: the first-run guide, from the app's start to the result of its cleaning run. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +30,14 @@ public class GuideTest {
         host.back();
         assertFalse(host.app.getSharedPreferences("AutoClean", 0).getBoolean("SP_First_Clean", false));
 
+        // The 6 s scan follows the clock, and is covered part-way.
+        ShadowChoreographer.setPaused(true);
         host.click(host.current(AutoG1Activity.class).binding.bStart);
         assertTrue(host.app.getSharedPreferences("AutoClean", 0).getBoolean("SP_First_Clean", false));
-        // The 6 s scan has passed by the time the screen waits for the user.
-        assertTrue(host.passed.contains("AutoG2Activity"));
+        host.current(AutoG2Activity.class);
+        host.coverAndUncover();
+        ShadowChoreographer.setPaused(false);
+        host.settle();
         AutoG3Activity g3 = host.current(AutoG3Activity.class);
         assertTrue(g3.binding.textCleanSize.getText().toString().matches("[12] \\.\\d{2,3}"));
 
