@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -240,6 +241,16 @@ public final class Host {
         }
         stack.add(c);
         c.visible();
+    }
+
+    /** A file of mb megabytes at path under dir, its folders made as needed. */
+    public static File file(File dir, String path, int mb) throws IOException {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(mb * 1024L * 1024L);
+        }
+        return file;
     }
 
     /** Saves what the current screen shows as a PNG. */

@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
 
 public class AutoCleanUtils {
     public static List<String> listPath = new ArrayList<>();
+    /** An app's own folder in the shared storage; its package name is group 1. */
+    private static final Pattern APP_FOLDER = Pattern.compile("/Android/(?:data|obb)/([^/]+)/");
     public static List<AutoCleanListBean> getCleanData(Context context){
         //garbage cleaning data
         List<AutoCleanListBean.CleanBean> cleanData = new ArrayList<>();
@@ -183,7 +185,7 @@ public class AutoCleanUtils {
         if (path.endsWith(".log") || path.endsWith(".tmp") || path.contains("/.thumbnails/")) {
             return 4;
         }
-        Matcher app = Pattern.compile("/Android/(?:data|obb)/([^/]+)/").matcher(file.getPath());
+        Matcher app = APP_FOLDER.matcher(file.getPath());
         if (app.find()) {
             try {
                 context.getPackageManager().getPackageInfo(app.group(1), 0);

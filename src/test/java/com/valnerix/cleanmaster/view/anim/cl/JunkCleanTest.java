@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.TreeSet;
@@ -43,13 +42,13 @@ public class JunkCleanTest {
         Host host = new Host().allFilesAccess(true);
         MediaStoreProvider media = MediaStoreProvider.install();
         File storage = Environment.getExternalStorageDirectory();
-        File cache = file(storage, "Game/cache/level.bin", 1);
-        File ad = file(storage, "Game/.ads/banner.bin", 2);
-        File ad2 = file(storage, "Game/.ads/splash.bin", 1);
-        File residual = file(storage, "Android/data/com.gone.app/files/save.bin", 1);
-        File apk = file(storage, "Download/old.apk", 3);
-        File thumb = file(storage, "DCIM/.thumbnails/1.jpg", 1);
-        File kept = file(storage, "Documents/notes.txt", 4);
+        File cache = Host.file(storage, "Game/cache/level.bin", 1);
+        File ad = Host.file(storage, "Game/.ads/banner.bin", 2);
+        File ad2 = Host.file(storage, "Game/.ads/splash.bin", 1);
+        File residual = Host.file(storage, "Android/data/com.gone.app/files/save.bin", 1);
+        File apk = Host.file(storage, "Download/old.apk", 3);
+        File thumb = Host.file(storage, "DCIM/.thumbnails/1.jpg", 1);
+        File kept = Host.file(storage, "Documents/notes.txt", 4);
         media.add("images", ad, 1).add("images", ad2, 2);
         host.guideDone();
         MainActivity main = (MainActivity) host.launch().settle();
@@ -118,15 +117,6 @@ public class JunkCleanTest {
         AnimComputerActivity result = host.current(AnimComputerActivity.class);
         assertEquals("Junk Clean", result.binding.textTitle.getText().toString());
         assertEquals(View.GONE, result.binding.rClean.getVisibility());
-    }
-
-    private static File file(File dir, String path, int mb) throws Exception {
-        File file = new File(dir, path);
-        file.getParentFile().mkdirs();
-        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-            out.setLength(mb * 1024L * 1024L);
-        }
-        return file;
     }
 
     /** The row of a group (child -1) or of a child, scrolled into view under its group's row. */

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
@@ -39,10 +38,10 @@ public class LargeFileTest {
     public void checkedMediaAreDeletedAfterConfirm() throws Exception {
         Host host = new Host().allFilesAccess(true);
         File dir = Files.createTempDirectory("media").toFile();
-        File photo = file(dir, "photo.jpg", 1);
-        File song = file(dir, "song.mp3", 2);
-        File old = file(dir, "old.mp4", 1);
-        File clip = file(dir, "clip.mp4", 3);
+        File photo = Host.file(dir, "photo.jpg", 1);
+        File song = Host.file(dir, "song.mp3", 2);
+        File old = Host.file(dir, "old.mp4", 1);
+        File clip = Host.file(dir, "clip.mp4", 3);
         MediaStoreProvider media = MediaStoreProvider.install()
                 .add("images", photo, 10).add("audio", song, 20).add("video", old, 5).add("video", clip, 30);
         host.guideDone();
@@ -99,13 +98,5 @@ public class LargeFileTest {
         AnimComputerActivity result = host.current(AnimComputerActivity.class);
         assertEquals("Large Files", result.binding.textTitle.getText().toString());
         assertEquals(View.GONE, result.binding.lFile.getVisibility());
-    }
-
-    private static File file(File dir, String name, int mb) throws Exception {
-        File file = new File(dir, name);
-        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-            out.setLength(mb * 1024L * 1024L);
-        }
-        return file;
     }
 }
