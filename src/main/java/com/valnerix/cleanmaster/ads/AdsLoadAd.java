@@ -17,7 +17,7 @@ public class AdsLoadAd {
      * @param activity
      */
     public static void loadCP(Activity activity) {
-        if (AdsManager.isCacheAD(activity, "ADInFunc") == null && !AdsManager.isLoadMaxAD(activity, "ADInFunc")) {
+        if (AdsManager.getCachedAD(activity, "ADInFunc") == null && !AdsManager.isLoadMaxAD(activity, "ADInFunc")) {
             // Ad IDs are taken only from the first list entry. An empty list means nothing is
             // loaded.
             if (AutoADListSingle.getList(activity).isEmpty()) {
@@ -32,7 +32,7 @@ public class AdsLoadAd {
      * @param activity
      */
     public static void loadNaFunc(Activity activity) {
-        if (AdsManager.isCacheAD(activity, "ADNaFunc") == null && !AdsManager.isLoadMaxAD(activity, "ADNaFunc")) {
+        if (AdsManager.getCachedAD(activity, "ADNaFunc") == null && !AdsManager.isLoadMaxAD(activity, "ADNaFunc")) {
             if (AutoADListSingle.getList(activity).isEmpty()) {
                 return;
             }
@@ -45,7 +45,7 @@ public class AdsLoadAd {
      * @param activity
      */
     public static void loadNaVMain(Activity activity) {
-        if (AdsManager.isCacheAD(activity, "ADNaVMain") == null && !AdsManager.isLoadMaxAD(activity, "ADNaVMain")) {
+        if (AdsManager.getCachedAD(activity, "ADNaVMain") == null && !AdsManager.isLoadMaxAD(activity, "ADNaVMain")) {
             if (AutoADListSingle.getList(activity).isEmpty()) {
                 return;
             }

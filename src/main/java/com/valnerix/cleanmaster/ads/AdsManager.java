@@ -45,7 +45,7 @@ public class AdsManager {
      * @param pos
      * @return
      */
-    public static AutoADMapBean isCacheAD(Context context, String pos) {
+    public static AutoADMapBean getCachedAD(Context context, String pos) {
         //缓存时效 50 分钟
         AutoADMapBean autoADMapBean = (AutoADMapBean) AutoADMapSingle.getInstance().getAdMap().get(pos);
         if (autoADMapBean == null) {
@@ -160,7 +160,7 @@ public class AdsManager {
     public static void loadAD(Activity activity, String pos, String adType, List<String> adIdList) {
         // The in-flight check comes first, so a second request for a position that is already
         // loading is dropped even when the activity is valid.
-        if (keepOnlyLoad(pos)) {//如果正在加载返回
+        if (isLoading(pos)) {//如果正在加载返回
             return;
         }
 
@@ -192,7 +192,7 @@ public class AdsManager {
             if (adIdList.size() > index) {
                 // Marks the position as loading, so loadAD drops duplicate requests until this
                 // chain succeeds or runs out of IDs.
-                inputKeepOnly(pos,true);
+                setLoading(pos,true);
                 // Created before the request so that the click and impression callbacks report
                 // against the same entry that gets cached.
                 AutoADMapBean autoADMapBean = new AutoADMapBean();
@@ -220,7 +220,7 @@ public class AdsManager {
                         // 50-minute age. It is stored before the event is posted, so receivers
                         // find it in the map.
                         AutoADMapSingle.getInstance().getAdMap().put(pos, autoADMapBean);
-                        inputKeepOnly(pos,false);
+                        setLoading(pos,false);
                         // 广播通知进行更新
                         EventBus.getDefault().post(new AutoEvBean(767133, pos));
                     }
@@ -245,10 +245,10 @@ public class AdsManager {
                     }
                 });
             } else {
-                inputKeepOnly(pos,false);
+                setLoading(pos,false);
             }
         } else {
-            inputKeepOnly(pos,false);
+            setLoading(pos,false);
         }
     }
 
@@ -260,7 +260,7 @@ public class AdsManager {
         // Uses the same ID fallback order as loadBanner.
         if (!(adIdList.isEmpty())) {
             if (adIdList.size() > index) {
-                inputKeepOnly(pos,true);
+                setLoading(pos,true);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(activity, adIdList.get(index), adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -306,7 +306,7 @@ public class AdsManager {
                         // 发送广播
                         EventBus.getDefault().post(new AutoEvBean(767111, pos));
                         //重置为false,可以继续加载
-                        inputKeepOnly(pos,false);
+                        setLoading(pos,false);
                     }
 
                     @Override
@@ -317,10 +317,10 @@ public class AdsManager {
                     }
                 });
             } else {
-                inputKeepOnly(pos,false);
+                setLoading(pos,false);
             }
         } else {
-            inputKeepOnly(pos,false);
+            setLoading(pos,false);
         }
     }
 
@@ -332,7 +332,7 @@ public class AdsManager {
         // and the click and impression listener of this attempt.
         if (!(adIdList.isEmpty())) {
             if (adIdList.size() > index) {
-                inputKeepOnly(pos,true);
+                setLoading(pos,true);
                 AutoADMapBean autoADMapBean = new AutoADMapBean();
                 AdLoader adLoader = new AdLoader.Builder(activity, adIdList.get(index))
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -346,7 +346,7 @@ public class AdsManager {
                                 // 发送广播
                                 EventBus.getDefault().post(new AutoEvBean(767122, pos));
                                 //重置为false,可以继续加载
-                                inputKeepOnly(pos,false);
+                                setLoading(pos,false);
                             }
                         })
                         .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -377,10 +377,10 @@ public class AdsManager {
                         .build();
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else {
-                inputKeepOnly(pos,false);
+                setLoading(pos,false);
             }
         } else {
-            inputKeepOnly(pos,false);
+            setLoading(pos,false);
         }
     }
 
@@ -391,7 +391,7 @@ public class AdsManager {
      * @param pos
      * @return
      */
-    public static boolean keepOnlyLoad(String pos) {
+    public static boolean isLoading(String pos) {
         // Per-position loading flags are kept in static fields. An unknown position always reads
         // as not loading, so its requests are never deduplicated.
         switch (pos) {
@@ -417,27 +417,27 @@ public class AdsManager {
      *
      * @param pos
      */
-    public static void inputKeepOnly(String pos,boolean b) {
-        // Unknown positions are ignored, which matches keepOnlyLoad reporting them as never
+    public static void setLoading(String pos,boolean loading) {
+        // Unknown positions are ignored, which matches isLoading reporting them as never
         // loading.
         switch (pos) {
             case "ADOne":
-                AutoADBean.ADOneFlag = b;
+                AutoADBean.ADOneFlag = loading;
                 break;
             case "ADNaMain":
-                AutoADBean.ADNaMainFlag = b;
+                AutoADBean.ADNaMainFlag = loading;
                 break;
             case "ADBaScan":
-                AutoADBean.ADBaScanFlag = b;
+                AutoADBean.ADBaScanFlag = loading;
                 break;
             case "ADInFunc":
-                AutoADBean.ADInFuncFlag = b;
+                AutoADBean.ADInFuncFlag = loading;
                 break;
             case "ADNaFunc":
-                AutoADBean.ADNaFuncFlag = b;
+                AutoADBean.ADNaFuncFlag = loading;
                 break;
             case "ADNaVMain":
-                AutoADBean.ADNaVMainFlag=b;
+                AutoADBean.ADNaVMainFlag=loading;
                 break;
             default:
         }

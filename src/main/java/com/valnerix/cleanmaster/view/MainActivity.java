@@ -86,7 +86,7 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
     }
 
     public final void showNa() {
-        AutoADMapBean naMain = AdsManager.isCacheAD(this, "ADNaMain");
+        AutoADMapBean naMain = AdsManager.getCachedAD(this, "ADNaMain");
         if (naMain!=null){
             if (binding.cardView.getVisibility() == View.GONE){
                 binding.frameLayout.removeAllViews();
@@ -196,7 +196,7 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
 
     public final void mainNative(){
         //Load the main native ad only if none is cached, none is shown and the load limit is not reached.
-        AutoADMapBean naMain = AdsManager.isCacheAD(this, "ADNaMain");
+        AutoADMapBean naMain = AdsManager.getCachedAD(this, "ADNaMain");
         if (naMain == null  && binding.cardView.getVisibility() == View.GONE && (!AdsManager.isLoadMaxAD(this, "ADNaMain"))){
             if (AutoADListSingle.getList(this).isEmpty()){
                 return;

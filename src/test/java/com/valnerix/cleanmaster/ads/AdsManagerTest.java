@@ -39,10 +39,10 @@ public class AdsManagerTest {
         AutoADMapBean ad = new AutoADMapBean();
         AutoADMapSingle.getInstance().getAdMap().put("ADOne", ad);
         ad.setCacheTime(now - 50 * 60_000L + 10_000);
-        assertSame(ad, AdsManager.isCacheAD(context, "ADOne"));
+        assertSame(ad, AdsManager.getCachedAD(context, "ADOne"));
         ad.setCacheTime(now - 50 * 60_000L);
-        assertNull(AdsManager.isCacheAD(context, "ADOne"));
-        assertNull(AdsManager.isCacheAD(context, "ADNaMain"));
+        assertNull(AdsManager.getCachedAD(context, "ADOne"));
+        assertNull(AdsManager.getCachedAD(context, "ADNaMain"));
     }
 
     @Test
@@ -102,12 +102,12 @@ public class AdsManagerTest {
         AdsManager.loadAD(activity, "ADNaMain", "ADType_NA", Arrays.asList("second"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AutoADBean.ADNaMainFlag);
-        assertEquals("Ad first", AdsManager.isCacheAD(activity, "ADNaMain").getNativeAd().getHeadline());
+        assertEquals("Ad first", AdsManager.getCachedAD(activity, "ADNaMain").getNativeAd().getHeadline());
         // When every id fails, the flag is cleared so a later request can load.
         AdsManager.loadAD(activity, "ADInFunc", "ADType_CP", Arrays.asList("", " "));
         assertTrue(AutoADBean.ADInFuncFlag);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AutoADBean.ADInFuncFlag);
-        assertNull(AdsManager.isCacheAD(activity, "ADInFunc"));
+        assertNull(AdsManager.getCachedAD(activity, "ADInFunc"));
     }
 }

@@ -55,7 +55,7 @@ public class AnimComputerActivity extends BaseAutoActivity<ActivityAnimComputerB
     public final void showNative() {
         // A cached ad is shown at once. Otherwise a load is started, and eventMsg shows the ad
         // when it arrives.
-        AutoADMapBean cacheNative = AdsManager.isCacheAD(this, "ADNaFunc");
+        AutoADMapBean cacheNative = AdsManager.getCachedAD(this, "ADNaFunc");
         if (cacheNative != null) setView(cacheNative);
         else AdsLoadAd.loadNaFunc(this);
     }
@@ -64,7 +64,7 @@ public class AnimComputerActivity extends BaseAutoActivity<ActivityAnimComputerB
     public void eventMsg(AutoEvBean bean) {
         // Only the load event for "ADNaFunc" is handled. Other codes and keys are ignored.
         if (bean.getCode() == 767122 && bean.getMap().equals("ADNaFunc")) {
-            AutoADMapBean adBean = AdsManager.isCacheAD(this, "ADNaFunc");
+            AutoADMapBean adBean = AdsManager.getCachedAD(this, "ADNaFunc");
             if (adBean != null) setView(adBean);
         }
     }

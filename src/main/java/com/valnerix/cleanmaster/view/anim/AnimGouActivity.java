@@ -36,7 +36,7 @@ public class AnimGouActivity extends BaseAutoActivity<ActivityAnimGouBinding> {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                AutoADMapBean adMapBean = AdsManager.isCacheAD(AnimGouActivity.this, "ADInFunc");
+                AutoADMapBean adMapBean = AdsManager.getCachedAD(AnimGouActivity.this, "ADInFunc");
                 // The ad is skipped once the activity is finishing. Without a cached ad it goes
                 // straight to the result screen.
                 if (adMapBean != null && !isFinishing()) {

@@ -64,7 +64,7 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
             // finishing and stackCount is positive. Otherwise the next screen opens directly.
             when (cur) {
                 100 -> {
-                    val adMax = AdsManager.isCacheAD(this, "ADOne")
+                    val adMax = AdsManager.getCachedAD(this, "ADOne")
                     if (adMax != null && !isFinishing && MyAutoApp.stackCount > 0) {
                         showMyCP(adMax)
                     } else {
@@ -88,7 +88,7 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
      * list entry and skips the load if the list is empty.
      */
     fun examineAD() {
-        val adMax = AdsManager.isCacheAD(this, "ADNaMain")
+        val adMax = AdsManager.getCachedAD(this, "ADNaMain")
         if (adMax == null) {
             val adLoads = AdsManager.isLoadMaxAD(this, "ADNaMain")
             if (!adLoads) {
@@ -156,7 +156,7 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
         }
         if (AutoADListSingle.getList(this).isEmpty()) return
 
-        val adMax = AdsManager.isCacheAD(this, "ADOne")
+        val adMax = AdsManager.getCachedAD(this, "ADOne")
         if (adMax == null && !isFinishing) {
             val adLoad = AdsManager.isLoadMaxAD(this, "ADOne")
             if (adLoad) {

@@ -92,7 +92,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      */
     public final void loadAD() {
         AutoADMapBean autoADMapBean =
-                AdsManager.isCacheAD(this, "ADNaVMain");
+                AdsManager.getCachedAD(this, "ADNaVMain");
         if (autoADMapBean != null) {
             setView(autoADMapBean);
         } else {
@@ -255,7 +255,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
                     binding.imgEarth.setImageResource(2131558448);
                     Core.INSTANCE.switchProfile(finalLong);
                     Core.INSTANCE.startService();
-                    AutoADMapBean mapBean = AdsManager.isCacheAD(AutoVActivity.this, "ADInFunc");
+                    AutoADMapBean mapBean = AdsManager.getCachedAD(AutoVActivity.this, "ADInFunc");
                     // The interstitial is shown only while this activity is not finishing.
                     // Otherwise the result screen opens directly.
                     if (mapBean != null && !isFinishing()) {
@@ -324,7 +324,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
                 if (value == 100) {
                     isConnIng = true;
                     Core.INSTANCE.stopService();
-                    AutoADMapBean mapBean = AdsManager.isCacheAD(AutoVActivity.this, "ADInFunc");
+                    AutoADMapBean mapBean = AdsManager.getCachedAD(AutoVActivity.this, "ADInFunc");
                     if (mapBean != null && !isFinishing()) {
                         showCP(mapBean, "disconn");
                     } else {
@@ -340,7 +340,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         // Code 767122 with "ADNaVMain" means a native ad for this screen has been cached.
         if (messageEvent.getCode() == 767122 && messageEvent.getMap().equals("ADNaVMain")) {
             AutoADMapBean autoADMapBean =
-                    AdsManager.isCacheAD(this, "ADNaVMain");
+                    AdsManager.getCachedAD(this, "ADNaVMain");
             if (autoADMapBean != null) {
                 setView(autoADMapBean);
             }

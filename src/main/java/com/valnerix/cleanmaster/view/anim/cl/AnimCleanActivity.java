@@ -36,7 +36,7 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
      * ad list has entries. The unit id comes from the first entry's getBaScan.
      */
     public final void loadBanner() {
-        if (AdsManager.isCacheAD(this, "ADBaScan") != null) {
+        if (AdsManager.getCachedAD(this, "ADBaScan") != null) {
             return;
         }
 

@@ -49,7 +49,7 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
         // cached.
         if (data.getCode() == 767133) {
             if (data.getMap().equals("ADBaScan")) {
-                AutoADMapBean mapBean = AdsManager.isCacheAD(this, "ADBaScan");
+                AutoADMapBean mapBean = AdsManager.getCachedAD(this, "ADBaScan");
                 if (mapBean != null) {
                     showBanner(mapBean);
                 }
@@ -62,7 +62,7 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
      * the ad list is empty, and eventMsg shows it once cached.
      */
     public final void loadBanner() {
-        AutoADMapBean mapBean = AdsManager.isCacheAD(this, "ADBaScan");
+        AutoADMapBean mapBean = AdsManager.getCachedAD(this, "ADBaScan");
         if (mapBean == null) {
             if (!AdsManager.isLoadMaxAD(this, "ADBaScan")) {
                 if (AutoADListSingle.getList(this).isEmpty()) {

@@ -137,7 +137,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
         // case where loadBanner found nothing.
         if (autoEvBean.getCode()==767133){
             if (autoEvBean.getMap().equals("ADBaScan")){
-                AutoADMapBean autoADMapBean = AdsManager.isCacheAD(this, "ADBaScan");
+                AutoADMapBean autoADMapBean = AdsManager.getCachedAD(this, "ADBaScan");
                 if (autoADMapBean!=null){
                     showBanner(autoADMapBean);
                 }
@@ -146,7 +146,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     }
 
     public final void loadBanner() {
-        AutoADMapBean autoADMapBean = AdsManager.isCacheAD(this, "ADBaScan");
+        AutoADMapBean autoADMapBean = AdsManager.getCachedAD(this, "ADBaScan");
         if (autoADMapBean==null){
             boolean loadMaxAD = AdsManager.isLoadMaxAD(this, "ADBaScan");
             if (!loadMaxAD){
