@@ -3,7 +3,6 @@ package com.valnerix.cleanmaster.ads;
 import android.app.Activity;
 
 import com.valnerix.cleanmaster.ban.AutoADListSingle;
-import com.brileTra.bean.AutoADBean;
 
 /**
  * Each loader requests an ad only when its position has no cached ad younger than 50 minutes and
@@ -23,7 +22,7 @@ public class AdsLoadAd {
             if (AutoADListSingle.getList(activity).isEmpty()) {
                 return;
             }
-            AdsManager.loadAD(activity, "ADInFunc", "ADType_CP", ((AutoADBean) AutoADListSingle.getList(activity).get(0)).getInFunc());
+            AdsManager.loadAD(activity, "ADInFunc", "ADType_CP", AutoADListSingle.getList(activity).get(0).getInFunc());
         }
     }
     /**
@@ -36,7 +35,7 @@ public class AdsLoadAd {
             if (AutoADListSingle.getList(activity).isEmpty()) {
                 return;
             }
-            AdsManager.loadAD(activity, "ADNaFunc", "ADType_NA", ((AutoADBean) AutoADListSingle.getList(activity).get(0)).getNaFunc());
+            AdsManager.loadAD(activity, "ADNaFunc", "ADType_NA", AutoADListSingle.getList(activity).get(0).getNaFunc());
         }
     }
     /**
@@ -49,7 +48,7 @@ public class AdsLoadAd {
             if (AutoADListSingle.getList(activity).isEmpty()) {
                 return;
             }
-            AdsManager.loadAD(activity, "ADNaVMain", "ADType_NA", ((AutoADBean) AutoADListSingle.getList(activity).get(0)).getNaVmain());
+            AdsManager.loadAD(activity, "ADNaVMain", "ADType_NA", AutoADListSingle.getList(activity).get(0).getNaVmain());
         }
     }
 

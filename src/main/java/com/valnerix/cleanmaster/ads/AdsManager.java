@@ -47,7 +47,7 @@ public class AdsManager {
      */
     public static AutoADMapBean getCachedAD(Context context, String pos) {
         //缓存时效 50 分钟
-        AutoADMapBean autoADMapBean = (AutoADMapBean) AutoADMapSingle.getInstance().getAdMap().get(pos);
+        AutoADMapBean autoADMapBean = AutoADMapSingle.getInstance().getAdMap().get(pos);
         if (autoADMapBean == null) {
             return null;
         }

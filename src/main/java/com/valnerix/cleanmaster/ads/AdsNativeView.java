@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valnerix.cleanmaster.R;
 
 /**
  * 原生广告视图
@@ -25,18 +26,18 @@ public class AdsNativeView {
      */
     public static View getNaViewType1(Context context, NativeAd nativeAd) {
         // This style registers no media view and passes null for it to setViewData.
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(2131493002, null);
-        ImageView im = adView.findViewById(2131296531);
-        TextView t1 = adView.findViewById(2131296825);
-        TextView t2 = adView.findViewById(2131296830);
-        Button button = adView.findViewById(2131296369);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.native_type1_layout, null);
+        ImageView iv_icon = adView.findViewById(R.id.imgIcon);
+        TextView tv_title = adView.findViewById(R.id.textTitle);
+        TextView tv_content = adView.findViewById(R.id.textdes);
+        Button bt_install = adView.findViewById(R.id.buttonAction);
 
-        adView.setIconView(im);
-        adView.setHeadlineView(t1);
-        adView.setBodyView(t2);
-        adView.setCallToActionView(button);
+        adView.setIconView(iv_icon);
+        adView.setHeadlineView(tv_title);
+        adView.setBodyView(tv_content);
+        adView.setCallToActionView(bt_install);
 
-        setViewData(nativeAd, adView, im, t1, t2, button, null);
+        setViewData(nativeAd, adView, iv_icon, tv_title, tv_content, bt_install, null);
         return adView;
     }
 
@@ -51,12 +52,12 @@ public class AdsNativeView {
     public static View getNaViewType2(Context context, NativeAd nativeAd) {
         // Styles 2 and 3 differ only in the inflated resource. Both register icon, headline, body,
         // media and call-to-action views.
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(2131493003, null);
-        ImageView iv_icon = adView.findViewById(2131296531);
-        TextView tv_title = adView.findViewById(2131296825);
-        TextView tv_content = adView.findViewById(2131296811);
-        MediaView media = adView.findViewById(2131296603);
-        Button bt_install = adView.findViewById(2131296369);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.native_type2_layout, null);
+        ImageView iv_icon = adView.findViewById(R.id.imgIcon);
+        TextView tv_title = adView.findViewById(R.id.textTitle);
+        TextView tv_content = adView.findViewById(R.id.textDes);
+        MediaView media = adView.findViewById(R.id.mediaView);
+        Button bt_install = adView.findViewById(R.id.buttonAction);
 
         adView.setIconView(iv_icon);
         adView.setHeadlineView(tv_title);
@@ -77,12 +78,12 @@ public class AdsNativeView {
      * @return
      */
     public static View getNaViewType3(Context context, NativeAd nativeAd) {
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(2131493004, null);
-        ImageView iv_icon = adView.findViewById(2131296531);
-        TextView tv_title = adView.findViewById(2131296825);
-        TextView tv_content = adView.findViewById(2131296811);
-        MediaView media = adView.findViewById(2131296603);
-        Button bt_install = adView.findViewById(2131296369);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.native_type3_layout, null);
+        ImageView iv_icon = adView.findViewById(R.id.imgIcon);
+        TextView tv_title = adView.findViewById(R.id.textTitle);
+        TextView tv_content = adView.findViewById(R.id.textDes);
+        MediaView media = adView.findViewById(R.id.mediaView);
+        Button bt_install = adView.findViewById(R.id.buttonAction);
 
         adView.setIconView(iv_icon);
         adView.setHeadlineView(tv_title);

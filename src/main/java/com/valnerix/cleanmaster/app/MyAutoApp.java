@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valnerix.cleanmaster.R;
 import com.valnerix.cleanmaster.view.open.OpenOneActivity;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -128,7 +129,7 @@ public class MyAutoApp extends MyVPNCore {
         // hour.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         config.setConfigSettingsAsync(configSettings);
-        config.setDefaultsAsync(2131951618);
+        config.setDefaultsAsync(R.xml.cloud_auto_fire);
         config.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {

@@ -20,11 +20,9 @@ public class AutoADListSingle {
             list = new ArrayList<>();
         }
         if (list.isEmpty()) {
-            String autoIDKey = SPAutoSingle.getInstance(context).getS("AutoADID");
-            if (!autoIDKey.isEmpty()) {
-                Gson gson = new Gson();
-                AutoADBean cacheBean = gson.fromJson(autoIDKey, AutoADBean.class);
-                list.add(cacheBean);
+            String adIdJson = SPAutoSingle.getInstance(context).getS("AutoADID");
+            if (!adIdJson.isEmpty()) {
+                list.add(new Gson().fromJson(adIdJson, AutoADBean.class));
             }
         }
         return list;
