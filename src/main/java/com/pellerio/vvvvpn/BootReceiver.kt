@@ -23,7 +23,7 @@ class BootReceiver : BroadcastReceiver() {
         val shouldStart = when (intent.action) {
             Intent.ACTION_BOOT_COMPLETED -> !DataStore.directBootAware // call from BootCompleted
             Intent.ACTION_LOCKED_BOOT_COMPLETED -> DataStore.directBootAware // call from LockedBootCompleted
-            else -> DataStore.directBootAware || Build.VERSION.SDK_INT >= 24 && Core.user.isUserUnlocked
+            else -> DataStore.directBootAware || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Core.user.isUserUnlocked
         }
         if (shouldStart) Core.startService()
     }

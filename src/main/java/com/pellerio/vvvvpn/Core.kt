@@ -34,7 +34,7 @@ object Core : Configuration.Provider {
      * Creates the service's channel, or updates it when it exists. Channels exist from API 26.
      */
     fun updateNotificationChannels() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             app.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                     NotificationChannel(CHANNEL_ID, "VPN service", NotificationManager.IMPORTANCE_LOW))
         }

@@ -21,19 +21,18 @@ class AutoBroadcast : BroadcastReceiver() {
                         // that, Android 8 (O) and up needs startForegroundService to start a
                         // service from the background.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                            val intent1 = Intent(context, AutoMyService::class.java)
+                            val serviceIntent = Intent(context, AutoMyService::class.java)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                context.startForegroundService(intent1)
+                                context.startForegroundService(serviceIntent)
                             } else {
-                                context.startService(intent1)
+                                context.startService(serviceIntent)
                             }
                         }
 
                         // A missing "f" extra compares as not equal, so only "2" also starts
                         // MyKeepService, and only when it is not already listed as running.
                         if (intent.getStringExtra("f").equals("2")) {
-                            val serviceClassName = MyKeepService::class.java.name
-                            if (!isKeepSerAlive(serviceClassName)) {
+                            if (!isServiceRunning(MyKeepService::class.java.name)) {
                                 context.startService(
                                     Intent(
                                         context, MyKeepService::class.java
@@ -52,7 +51,7 @@ class AutoBroadcast : BroadcastReceiver() {
      * Checks up to 50 running services, matching by full class name. An empty list counts as not
      * running.
      */
-    fun isKeepSerAlive(serviceName: String): Boolean {
+    fun isServiceRunning(serviceName: String): Boolean {
         var isRunning = false
         val activityManager: ActivityManager =
             MyAutoApp.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -13,11 +13,11 @@ class AutoOtherBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                val intent1 = Intent(context, AutoMyService::class.java)
+                val serviceIntent = Intent(context, AutoMyService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(intent1)
+                    context.startForegroundService(serviceIntent)
                 } else {
-                    context.startService(intent1)
+                    context.startService(serviceIntent)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valnerix.cleanmaster.R;
 import com.valnerix.cleanmaster.ads.AdsLoadAd;
 import com.valnerix.cleanmaster.ads.AdsManager;
 import com.valnerix.cleanmaster.ads.AdsNativeView;
@@ -60,15 +61,15 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * True means the controls accept taps. It is false while a connect or disconnect animation
      * runs or a picked server is being applied. Clicks, back and initLayout all check it.
      */
-    public boolean isConnIng = true;
+    public boolean controlsEnabled = true;
     /**
      * Keeps the chosen profile id while the VPN consent dialog (request 10002) is open, so
      * startTwo can use it afterwards.
      */
-    public long intentID = -1;
+    public long pendingProfileId = -1;
     public boolean isConnState = false;
-    public ValueAnimator valueAnimator;
-    public ValueAnimator valueAnimator1;
+    public ValueAnimator connectAnimator;
+    public ValueAnimator disconnectAnimator;
 
     @Override
     public void initV(@Nullable Bundle bundle) {
@@ -118,7 +119,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
                 binding.cardView.setVisibility(View.GONE);
                 binding.autoMyPro.setVisibility(View.GONE);
                 // Re-enables the controls and redraws, since the click also hid the progress view.
-                isConnIng = true;
+                controlsEnabled = true;
                 initLayout();
             }
         });
@@ -131,7 +132,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         super.onResume();
         // onPause cancels a connect or disconnect run before it reaches 100; it runs again from
         // the start, so that it still ends and gives the controls back.
-        for (ValueAnimator run : new ValueAnimator[]{valueAnimator, valueAnimator1}) {
+        for (ValueAnimator run : new ValueAnimator[]{connectAnimator, disconnectAnimator}) {
             if (run != null && !run.isStarted() && (int) run.getAnimatedValue() < 100) {
                 run.start();
             }
@@ -141,7 +142,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     @Override
     public void initC() {
         binding.rSmart.setOnClickListener(v -> {
-            if (!isConnIng){
+            if (!controlsEnabled){
                 return;
             }
             Intent intent = new Intent(this, AutoVPNListActivity.class);
@@ -149,7 +150,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
             startActivityForResult(intent, 10001);
         });
         binding.rConn.setOnClickListener(v -> {
-            if (!isConnIng){
+            if (!controlsEnabled){
                 return;
             }
             if (!isConnState) {
@@ -161,7 +162,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         });
 
         binding.buttonConn.setOnClickListener(v -> {
-            if (!isConnIng){
+            if (!controlsEnabled){
                 return;
             }
             if (!isConnState) {
@@ -172,7 +173,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         });
 
         binding.imgBack.setOnClickListener(v -> {
-            if (!isConnIng){
+            if (!controlsEnabled){
                 return;
             }
             backMainAc();
@@ -197,29 +198,29 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * truncated, so 0..4. While serverList is still empty nothing starts and the controls stay
      * on.
      */
-    public final void startOne(long finalLong) {
-        if (finalLong == -1) {
+    public final void startOne(long profileId) {
+        if (profileId == -1) {
             // Read under the list's own lock, since initList fills it on another thread.
             synchronized (serverList) {
                 if (serverList.isEmpty()) {
-                    isConnIng = true;
+                    controlsEnabled = true;
                     return;
                 }
                 int min = 0;
                 int max = serverList.size();
                 int randomValue = (int) ((Math.random() *
                         (max - min)) + min);
-                finalLong = serverList.get(randomValue).get_id();
+                profileId = serverList.get(randomValue).get_id();
             }
         }
-        intentID = finalLong;
+        pendingProfileId = profileId;
         // prepare returns null once VPN permission is granted. Otherwise the consent screen runs
         // and request 10002 continues in onActivityResult.
         Intent intent = VpnService.prepare(this);
         if (intent != null) {
             startActivityForResult(intent, 10002);
         } else {
-            startTwo(intentID);
+            startTwo(pendingProfileId);
         }
     }
 
@@ -227,33 +228,33 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * Runs the progress animation first, and only starts the VPN when it ends. It takes 3000 ms
      * when ADInFunc has reached its daily cap and 7000 ms otherwise.
      */
-    public final void startTwo(long finalLong) {
+    public final void startTwo(long profileId) {
         binding.autoMyPro.setProgress(0);
         MyAutoApp.getAnalytics().logEvent("use_v", null);
-        isConnIng = false;
-        long finalDelay = 7000L;
+        controlsEnabled = false;
+        long duration = 7000L;
         if (AdsManager.isLoadMaxAD(this, "ADInFunc")) {
-            finalDelay = 3000L;
+            duration = 3000L;
         }
         binding.autoMyPro.setVisibility(View.VISIBLE);
-        binding.autoMyPro.setProgress(100, finalDelay);
+        binding.autoMyPro.setProgress(100, duration);
         binding.buttonConn.setText("Connecting...");
-        binding.imgZ.setImageResource(2131558451);
-        binding.imgEarth.setImageResource(2131558449);
-        valueAnimator = ValueAnimator.ofInt(0, 100);
-        valueAnimator.setDuration(finalDelay);
-        valueAnimator.start();
-        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        binding.imgZ.setImageResource(R.mipmap.auto_vpn_z_disconn);
+        binding.imgEarth.setImageResource(R.mipmap.auto_vpn_earth_disconn);
+        connectAnimator = ValueAnimator.ofInt(0, 100);
+        connectAnimator.setDuration(duration);
+        connectAnimator.start();
+        connectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 // IntEvaluator truncates, so 100 appears only on the last frame. The switch and
                 // start therefore run once.
                 if (value == 100) {
-                    isConnIng = true;
-                    binding.imgZ.setImageResource(2131558450);
-                    binding.imgEarth.setImageResource(2131558448);
-                    Core.INSTANCE.switchProfile(finalLong);
+                    controlsEnabled = true;
+                    binding.imgZ.setImageResource(R.mipmap.auto_vpn_z_conn);
+                    binding.imgEarth.setImageResource(R.mipmap.auto_vpn_earth_conn);
+                    Core.INSTANCE.switchProfile(profileId);
                     Core.INSTANCE.startService();
                     AutoADMapBean mapBean = AdsManager.getCachedAD(AutoVActivity.this, "ADInFunc");
                     // The interstitial is shown only while this activity is not finishing.
@@ -272,7 +273,7 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * "conn" or "disconn" is passed on to the result screen when the ad is dismissed, unless
      * ShowCPNoStart is set.
      */
-    public final void showCP(AutoADMapBean mapBean, String s) {
+    public final void showCP(AutoADMapBean mapBean, String state) {
         mapBean.getInterstitialAd().show(AutoVActivity.this);
         mapBean.setInterstitialADCallback(new AutoADMapBean.InterstitialADCallback() {
             @Override
@@ -288,13 +289,13 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
             @Override
             public void interstitialADDismiss(Context context, String ADKey) {
                 if (!AutoCCBean.INSTANCE.getShowCPNoStart()) {
-                    openResultScreen(s);
+                    openResultScreen(state);
                 }
             }
 
             @Override
             public void interstitialADFail(Context context, String ADKey) {
-                openResultScreen(s);
+                openResultScreen(state);
             }
         });
         AutoADMapSingle.getInstance().getAdMap().put("ADInFunc", null);
@@ -306,23 +307,23 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      */
     public final void disConn() {
         binding.autoMyPro.setProgress(100);
-        isConnIng = false;
-        long finalDelay = 7000L;
+        controlsEnabled = false;
+        long duration = 7000L;
         if (AdsManager.isLoadMaxAD(this, "ADInFunc")) {
-            finalDelay = 3000L;
+            duration = 3000L;
         }
         binding.autoMyPro.setVisibility(View.VISIBLE);
-        binding.autoMyPro.setProgress(0, finalDelay);
+        binding.autoMyPro.setProgress(0, duration);
         binding.buttonConn.setText("Disconnecting...");
-        valueAnimator1 = ValueAnimator.ofInt(0, 100);
-        valueAnimator1.setDuration(finalDelay);
-        valueAnimator1.start();
-        valueAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        disconnectAnimator = ValueAnimator.ofInt(0, 100);
+        disconnectAnimator.setDuration(duration);
+        disconnectAnimator.start();
+        disconnectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 if (value == 100) {
-                    isConnIng = true;
+                    controlsEnabled = true;
                     Core.INSTANCE.stopService();
                     AutoADMapBean mapBean = AdsManager.getCachedAD(AutoVActivity.this, "ADInFunc");
                     if (mapBean != null && !isFinishing()) {
@@ -351,14 +352,14 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
      * Success is logged only for "conn". This activity finishes, and the result screen gets "f"
      * and "state".
      */
-    public final void openResultScreen(String s) {
-        if (s.equals("conn")) {
+    public final void openResultScreen(String state) {
+        if (state.equals("conn")) {
             MyAutoApp.getAnalytics().logEvent("v_suc", null);
         }
         Intent intent =
                 new Intent(AutoVActivity.this, AnimComputerActivity.class);
         intent.putExtra("f", "AutoVPN");
-        intent.putExtra("state", s);
+        intent.putExtra("state", state);
         startActivity(intent);
         finish();
     }
@@ -366,32 +367,31 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled list or denied VPN consent re-enables the controls
-        // instead.
-        if (resultCode == -1) {
+        // A cancelled list or denied VPN consent re-enables the controls instead.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 10001) {
                 if (data != null) {
                     // A missing extra gives -1. That is passed on unchanged, so startOne picks a
                     // random server.
                     int positionId = data.getIntExtra("position", -1);
-                    long finalLong = positionId;
+                    long profileId = positionId;
                     if (positionId != -1) {
-                        finalLong = serverList.get(positionId).get_id();
+                        profileId = serverList.get(positionId).get_id();
                     }
-                    isConnIng = false;
+                    controlsEnabled = false;
                     // When already connected, the running service is stopped before switching to
                     // the new profile.
                     if (isConnState) {
                         binding.autoMyPro.setProgress(0);
                         Core.INSTANCE.stopService();
                     }
-                    startOne(finalLong);
+                    startOne(profileId);
                 }
             } else if (requestCode == 10002) {
-                startTwo(intentID);
+                startTwo(pendingProfileId);
             }
         } else {
-            isConnIng = true;
+            controlsEnabled = true;
         }
     }
 
@@ -438,23 +438,23 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     }
 
     @Override
-    public void trafficPersisted(long l) {
+    public void trafficPersisted(long profileId) {
 
     }
 
     @Override
-    public void trafficUpdated(long l, @NonNull TrafficStats trafficStats) {
+    public void trafficUpdated(long profileId, @NonNull TrafficStats trafficStats) {
 
     }
 
     @Override
-    public void stateChanged(@NonNull BaseService.State baseService$State, @Nullable String s, @Nullable String s1) {
-        // The state is saved under "VPNConnected". When connected, s is shown as the city.
-        // initLayout does nothing while isConnIng is false.
-        isConnState = (baseService$State == BaseService.State.Connected);
+    public void stateChanged(@NonNull BaseService.State state, @Nullable String profileName, @Nullable String msg) {
+        // The state is saved under "VPNConnected". When connected, profileName is shown as the city.
+        // initLayout does nothing while controlsEnabled is false.
+        isConnState = (state == BaseService.State.Connected);
         SPAutoSingle.getInstance(this).putB("VPNConnected", isConnState);
         if (isConnState) {
-            binding.textCity.setText(s);
+            binding.textCity.setText(profileName);
         } else {
             binding.textCity.setText("Smart Location");
         }
@@ -462,19 +462,19 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
     }
 
     public final void initLayout() {
-        if (!isConnIng){
+        if (!controlsEnabled){
             return;
         }
         if (isConnState) {
-            binding.imgZ.setImageResource(2131558450);
+            binding.imgZ.setImageResource(R.mipmap.auto_vpn_z_conn);
             binding.autoMyPro.setVisibility(View.VISIBLE);
             binding.autoMyPro.setProgress(100, 500);
-            binding.imgEarth.setImageResource(2131558448);
+            binding.imgEarth.setImageResource(R.mipmap.auto_vpn_earth_conn);
             binding.buttonConn.setText("Disconnect");
         } else {
-            binding.imgZ.setImageResource(2131558451);
+            binding.imgZ.setImageResource(R.mipmap.auto_vpn_z_disconn);
             binding.autoMyPro.setProgress(0);
-            binding.imgEarth.setImageResource(2131558449);
+            binding.imgEarth.setImageResource(R.mipmap.auto_vpn_earth_disconn);
             binding.buttonConn.setText("Connect");
         }
     }
@@ -524,22 +524,22 @@ public class AutoVActivity extends BaseAutoActivity<ActivityAutoVactivityBinding
         super.onPause();
         // cancel, unlike end, does not jump to the final value. The step at 100 therefore does not
         // run after a pause.
-        if (valueAnimator != null) {
-            valueAnimator.pause();
-            valueAnimator.removeAllListeners();
-            valueAnimator.cancel();
+        if (connectAnimator != null) {
+            connectAnimator.pause();
+            connectAnimator.removeAllListeners();
+            connectAnimator.cancel();
         }
-        if (valueAnimator1 != null) {
-            valueAnimator1.pause();
-            valueAnimator1.removeAllListeners();
-            valueAnimator1.cancel();
+        if (disconnectAnimator != null) {
+            disconnectAnimator.pause();
+            disconnectAnimator.removeAllListeners();
+            disconnectAnimator.cancel();
         }
     }
 
     @Override
     public void onBackPressed() {
         // Back is ignored while a connect or disconnect is running.
-        if (!isConnIng){
+        if (!controlsEnabled){
             return;
         }
         backMainAc();
