@@ -23,27 +23,27 @@ public class AutoCleanUtils {
     public static List<AutoCleanListBean> getCleanData(Context context){
         //garbage cleaning data
         List<AutoCleanListBean.CleanBean> cleanData = new ArrayList<>();
-        BigDecimal sumCacheSize = new BigDecimal("0");
-        BigDecimal sumAdSize = new BigDecimal("0");
-        BigDecimal sumResidualSize = new BigDecimal("0");
-        BigDecimal sumApkSize = new BigDecimal("0");
-        BigDecimal sumSystemSize = new BigDecimal("0");
+        BigDecimal sumCacheSize = BigDecimal.ZERO;
+        BigDecimal sumAdSize = BigDecimal.ZERO;
+        BigDecimal sumResidualSize = BigDecimal.ZERO;
+        BigDecimal sumApkSize = BigDecimal.ZERO;
+        BigDecimal sumSystemSize = BigDecimal.ZERO;
 
 
 
-        List<String> CItemName =  getCItemName(context, 0) ;
+        List<String> cachePaths =  getJunkPaths(context, 0) ;
         //cache cleaning data
         AutoCleanListBean.CleanBean cacheBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> cacheCleanData = new ArrayList<>();
-        for (int i = 0; i < CItemName.size() ; i++) {
+        for (int i = 0; i < cachePaths.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean cCleanData = new AutoCleanListBean.CleanBean.DataBean();
-            File file = new File(CItemName.get(i));
-            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
+            File file = new File(cachePaths.get(i));
+            BigDecimal size = new BigDecimal(AutoUtils.bMb(file.length()));
             cCleanData.setCheck(1);
             cCleanData.setCItem(file.getName());
             cCleanData.setFilePath(file.getPath());
-            cCleanData.setSize(divide);
-            sumCacheSize = sumCacheSize.add(divide);
+            cCleanData.setSize(size);
+            sumCacheSize = sumCacheSize.add(size);
             cacheCleanData.add(cCleanData);
         }
         cacheBean.setCheck(1);
@@ -52,19 +52,19 @@ public class AutoCleanUtils {
         cacheBean.setSize(sumCacheSize);
         cleanData.add(cacheBean);
 
-        List<String> AdItemName =  getCItemName(context, 1) ;
+        List<String> adPaths =  getJunkPaths(context, 1) ;
         //Ad cleaning data
         AutoCleanListBean.CleanBean adBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> adCleanData = new ArrayList<>();
-        for (int i = 0; i < AdItemName.size() ; i++) {
+        for (int i = 0; i < adPaths.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean adDatabean = new AutoCleanListBean.CleanBean.DataBean();
-            File file = new File(AdItemName.get(i));
-            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
+            File file = new File(adPaths.get(i));
+            BigDecimal size = new BigDecimal(AutoUtils.bMb(file.length()));
             adDatabean.setCheck(1);
             adDatabean.setCItem(file.getName());
             adDatabean.setFilePath(file.getPath());
-            adDatabean.setSize(divide);
-            sumAdSize = sumAdSize.add(divide);
+            adDatabean.setSize(size);
+            sumAdSize = sumAdSize.add(size);
             adCleanData.add(adDatabean);
         }
         adBean.setCheck(1);
@@ -74,19 +74,19 @@ public class AutoCleanUtils {
         cleanData.add(adBean);
 
 
-        List<String> ResItemName =  getCItemName(context, 2) ;
+        List<String> residualPaths =  getJunkPaths(context, 2) ;
         //Residual file cleaning data
         AutoCleanListBean.CleanBean residualBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> residualCleanData = new ArrayList<>();
-        for (int i = 0; i < ResItemName.size() ; i++) {
+        for (int i = 0; i < residualPaths.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean residualData = new AutoCleanListBean.CleanBean.DataBean();
-            File file = new File(ResItemName.get(i));
-            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
+            File file = new File(residualPaths.get(i));
+            BigDecimal size = new BigDecimal(AutoUtils.bMb(file.length()));
             residualData.setCheck(1);
             residualData.setCItem(file.getName());
             residualData.setFilePath(file.getPath());
-            residualData.setSize(divide);
-            sumResidualSize = sumResidualSize.add(divide);
+            residualData.setSize(size);
+            sumResidualSize = sumResidualSize.add(size);
             residualCleanData.add(residualData);
         }
         residualBean.setCheck(1);
@@ -97,40 +97,40 @@ public class AutoCleanUtils {
 
         List<String> listAPK = getAPKList(context);
         //apk file cleaning data
-        AutoCleanListBean.CleanBean aplBean =  new AutoCleanListBean.CleanBean();
-        List<AutoCleanListBean.CleanBean.DataBean> aplCleanData = new ArrayList<>();
+        AutoCleanListBean.CleanBean apkBean =  new AutoCleanListBean.CleanBean();
+        List<AutoCleanListBean.CleanBean.DataBean> apkCleanData = new ArrayList<>();
         for (int i = 0; i < listAPK.size() ; i++) {
-            AutoCleanListBean.CleanBean.DataBean aplData = new AutoCleanListBean.CleanBean.DataBean();
+            AutoCleanListBean.CleanBean.DataBean apkData = new AutoCleanListBean.CleanBean.DataBean();
             File file = new File(listAPK.get(i));
-            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
-            aplData.setCheck(1);
-            aplData.setCItem(file.getName());
-            aplData.setFilePath(file.getPath());
-            aplData.setSize(divide);
-            sumApkSize = sumApkSize.add(divide);
-            aplCleanData.add(aplData);
+            BigDecimal size = new BigDecimal(AutoUtils.bMb(file.length()));
+            apkData.setCheck(1);
+            apkData.setCItem(file.getName());
+            apkData.setFilePath(file.getPath());
+            apkData.setSize(size);
+            sumApkSize = sumApkSize.add(size);
+            apkCleanData.add(apkData);
         }
-        aplBean.setCheck(1);
-        aplBean.setData(aplCleanData);
-        aplBean.setItem("APKs");
-        aplBean.setSize(sumApkSize);
-        cleanData.add(aplBean);
+        apkBean.setCheck(1);
+        apkBean.setData(apkCleanData);
+        apkBean.setItem("APKs");
+        apkBean.setSize(sumApkSize);
+        cleanData.add(apkBean);
 
 
 
-        List<String> SItemName =  getCItemName(context, 4) ;
+        List<String> systemPaths =  getJunkPaths(context, 4) ;
         //system file cleaning data
         AutoCleanListBean.CleanBean systemBean =  new AutoCleanListBean.CleanBean();
         List<AutoCleanListBean.CleanBean.DataBean> systemCleanData = new ArrayList<>();
-        for (int i = 0; i < SItemName.size() ; i++) {
+        for (int i = 0; i < systemPaths.size() ; i++) {
             AutoCleanListBean.CleanBean.DataBean systemData = new AutoCleanListBean.CleanBean.DataBean();
-            File file = new File(SItemName.get(i));
-            BigDecimal divide = new BigDecimal(AutoUtils.bMb(file.length()));
+            File file = new File(systemPaths.get(i));
+            BigDecimal size = new BigDecimal(AutoUtils.bMb(file.length()));
             systemData.setCheck(1);
             systemData.setCItem(file.getName());
             systemData.setFilePath(file.getPath());
-            systemData.setSize(divide);
-            sumSystemSize = sumSystemSize.add(divide);
+            systemData.setSize(size);
+            sumSystemSize = sumSystemSize.add(size);
             systemCleanData.add(systemData);
         }
         systemBean.setCheck(1);
@@ -150,15 +150,15 @@ public class AutoCleanUtils {
     }
 
     public static List<String> getAPKList(Context context){
-        return getCItemName(context, 3);
+        return getJunkPaths(context, 3);
     }
 
     /**
      * Paths of the files in this app's cache and in the shared storage that junkGroup puts in the
      * group: 0 cache, 1 ad, 2 residual, 3 APK, 4 system junk.
      */
-    public static List<String> getCItemName(Context context, int group){
-        List<String> apkNameList = new ArrayList<>();
+    public static List<String> getJunkPaths(Context context, int group){
+        List<String> paths = new ArrayList<>();
         List<File> dirs = new ArrayList<>(Arrays.asList(context.getCacheDir(), Environment.getExternalStorageDirectory()));
         while (!dirs.isEmpty()) {
             File[] files = dirs.remove(dirs.size() - 1).listFiles();
@@ -166,11 +166,11 @@ public class AutoCleanUtils {
                 if (files[i].isDirectory()) {
                     dirs.add(files[i]);
                 } else if (junkGroup(context, files[i]) == group) {
-                    apkNameList.add(files[i].getPath());
+                    paths.add(files[i].getPath());
                 }
             }
         }
-        return apkNameList;
+        return paths;
     }
 
     /**

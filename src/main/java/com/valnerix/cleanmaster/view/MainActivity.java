@@ -2,6 +2,7 @@ package com.valnerix.cleanmaster.view;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -44,7 +45,6 @@ import com.valnerix.cleanmaster.view.v.AutoVActivity;
 import com.valnerix.cleanmaster.view.web.WebviewActivity;
 import com.valnerix.cleanmaster.widget.AutoDialog;
 import com.fenleMex.mybase.BaseAutoActivity;
-import com.brileTra.bean.AutoADBean;
 import com.brileTra.bean.AutoADMapBean;
 import com.brileTra.bean.AutoCCBean;
 import com.brileTra.bean.AutoEvBean;
@@ -67,15 +67,14 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
             startService(intent);
         }
         initAnim();
-        boolean b = SPAutoSingle.getInstance(this).getB("VPNFlag");
-        if (!b){
+        boolean vpnEnabled = SPAutoSingle.getInstance(this).getB("VPNFlag");
+        if (!vpnEnabled){
             binding.rVPN.setVisibility(View.GONE);
         }else {
             binding.rVPN.setVisibility(View.VISIBLE);
         }
         AutoMyJobService.createMyJob(this);
-        MyHandler myHandler = new MyHandler();
-        myHandler.sendEmptyMessageDelayed(123,700);
+        new MyHandler().sendEmptyMessageDelayed(123,700);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -202,15 +201,15 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
                 return;
             }
             //Ad unit id of the main native ad
-            java.util.List<String> naMainId = ((AutoADBean) AutoADListSingle.getList(this).get(0)).getNaMain();
+            java.util.List<String> naMainId = AutoADListSingle.getList(this).get(0).getNaMain();
             AdsManager.loadAD(this,"ADNaMain","ADType_NA",naMainId);
         }
     }
     public final void showNotificationDialog() {
         View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_notification_layout, null);
-        Button bDets = rootView.findViewById(R.id.buttonOK);
+        Button buttonOk = rootView.findViewById(R.id.buttonOK);
         AutoDialog autoDialog = new AutoDialog(this, rootView);
-        bDets.setOnClickListener(v -> {
+        buttonOk.setOnClickListener(v -> {
             // show notification setting page
             Intent intent = new Intent();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -229,10 +228,10 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
         autoDialog.show();
     }
 
-    public final void getPer(int t){
+    public final void getPer(int feature){
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                if (t == 1) {
+                if (feature == 1) {
                     startActivity(new Intent(MainActivity.this, AnimCleanActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LargeFileActivity.class));
@@ -241,15 +240,15 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
                 AutoCCBean.INSTANCE.setNoStart(true);
                 Intent p = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 p.setData(Uri.parse("package:" + getPackageName()));
-                startActivityForResult(p, MSCode);
+                startActivityForResult(p, manageStorageRequestCode);
             }
         } else {
             if ((ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     && (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
 
-                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MCode);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode);
             } else {
-                if (t == 1) {
+                if (feature == 1) {
                     startActivity(new Intent(MainActivity.this, AnimCleanActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LargeFileActivity.class));
@@ -258,8 +257,8 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
         }
     }
 
-    public final int MCode = 9090;
-    public final int MSCode = 9091;
+    public final int storagePermissionRequestCode = 9090;
+    public final int manageStorageRequestCode = 9091;
 
     @Override
     public void onDestroy() {
@@ -278,7 +277,7 @@ public class MainActivity extends BaseAutoActivity<ActivityMainBinding> {
     public final void initAnim() {
         objectAnimator = ObjectAnimator.ofFloat(binding.imgClean, "rotation", 360f);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setDuration(2500);
         objectAnimator.start();
     }

@@ -150,11 +150,11 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
      * children of 1.5 and 2.25 give 3.75. The listener is then told.
      */
     public final void select(ImageView imgS, int groupPosition) {
-        int scanSize = 0;
-        BigDecimal allSize = new BigDecimal(0);
+        int checkedCount = 0;
+        BigDecimal allSize = BigDecimal.ZERO;
         for (int n = 0; n < list.get(groupPosition).getData().size(); n++) {
             if (list.get(groupPosition).getData().get(n).getCheck() == 1) {
-                scanSize++;
+                checkedCount++;
                 allSize = allSize.add(list.get(groupPosition).getData().get(n).getSize());
             }
         }
@@ -162,7 +162,7 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
         exItemClick.onClick();
 
         //如果所有的子项都是选中状态 则改变父项的选择状态为选中
-        if (scanSize == list.get(groupPosition).getData().size() && scanSize != 0) {
+        if (checkedCount == list.get(groupPosition).getData().size() && checkedCount != 0) {
             imgS.setImageResource(R.mipmap.auto_select);
             imgS.setTag("1");
         } else {
@@ -183,7 +183,7 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
     //子项view
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         ViewHolderC holderC;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_clean_c1, viewGroup, false);
@@ -229,9 +229,9 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
         // Toggles only this child. The redraw runs select for its group, so the group checkbox and
         // total follow.
         holderC.linC.setOnClickListener(v -> {
-            int sta = list.get(groupPosition).getData().get(childPosition).getCheck();
-            sta = sta == 1 ? 0 : 1;
-            list.get(groupPosition).getData().get(childPosition).setCheck(sta);
+            int check = list.get(groupPosition).getData().get(childPosition).getCheck();
+            check = check == 1 ? 0 : 1;
+            list.get(groupPosition).getData().get(childPosition).setCheck(check);
             notifyDataSetChanged();
         });
 
@@ -241,7 +241,7 @@ public class AutoLargeFileAdapter extends BaseExpandableListAdapter {
     //子项是否可选中，如果需要设置子项的点击事件，需要返回true
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class AnimCPUActivity extends BaseAutoActivity<ActivityAnimCpuactivityBin
     public ObjectAnimator objectAnimator;
 
     @Override
-    public void initV(@Nullable Bundle b) {
+    public void initV(@Nullable Bundle savedInstanceState) {
         // Reset so that dismissing the interstitial in AnimGouActivity goes on to the result
         // screen.
         AutoCCBean.INSTANCE.setShowCPNoStart(false);

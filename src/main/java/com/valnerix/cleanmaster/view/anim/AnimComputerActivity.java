@@ -38,7 +38,7 @@ public class AnimComputerActivity extends BaseAutoActivity<ActivityAnimComputerB
     public long startTime = 0;
 
     @Override
-    public void initV(@Nullable Bundle b) {
+    public void initV(@Nullable Bundle savedInstanceState) {
         source = getIntent().getStringExtra("f");
         // Registered before showNative() may start a load, so the loaded event cannot arrive
         // unheard.
@@ -165,9 +165,9 @@ public class AnimComputerActivity extends BaseAutoActivity<ActivityAnimComputerB
 
     public final void backMainAc() {
         // Checked before keepOneAc. A new MainActivity is started only if none existed.
-        boolean mainAc = AutoAcHelper.Companion.getInstance().queryActivity(MainActivity.class);
+        boolean mainExists = AutoAcHelper.Companion.getInstance().queryActivity(MainActivity.class);
         AutoAcHelper.Companion.getInstance().keepOneAc(MainActivity.class);
-        if (!mainAc) startActivity(new Intent(this, MainActivity.class));
+        if (!mainExists) startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

@@ -23,7 +23,7 @@ public class AnimGouActivity extends BaseAutoActivity<ActivityAnimGouBinding> {
     public String source;
 
     @Override
-    public void initV(@Nullable Bundle b) {
+    public void initV(@Nullable Bundle savedInstanceState) {
         source = getIntent().getStringExtra("f");
         // Kept false here so that dismissing the interstitial goes on to the result screen.
         AutoCCBean.INSTANCE.setShowCPNoStart(false);

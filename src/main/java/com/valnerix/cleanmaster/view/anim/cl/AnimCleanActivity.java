@@ -55,13 +55,12 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
     public final void initCleanData() {
         // Nothing waits for this thread. The next screen reads AutoCleanDataSingle when it opens
         // after the count ends.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 AutoCleanDataSingle.getInstance().addData(AnimCleanActivity.this);
             }
-        });
-        thread.start();
+        }).start();
     }
 
     @Override
@@ -77,11 +76,11 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
         vAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int mProgress = (int) animation.getAnimatedValue();
-                binding.textSize.setText(mProgress + "%");
+                int progress = (int) animation.getAnimatedValue();
+                binding.textSize.setText(progress + "%");
                 // The int animator ends on exactly 100, so the last frame triggers the move to the
                 // next screen.
-                if (mProgress == 100) {
+                if (progress == 100) {
                     goToCleanPage();
                 }
             }
@@ -91,8 +90,8 @@ public class AnimCleanActivity extends BaseAutoActivity<ActivityAnimCleanBinding
         objectAnimator = ObjectAnimator.ofFloat(binding.imgAnim, "rotation", 360);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        // One full turn every 2000 ms (8 × 250), repeating until cancelled in onPause.
-        objectAnimator.setDuration(8 * 250);
+        // One full turn every 2000 ms, repeating until cancelled in onPause.
+        objectAnimator.setDuration(2000);
         objectAnimator.start();
     }
 

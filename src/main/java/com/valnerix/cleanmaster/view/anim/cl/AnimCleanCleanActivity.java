@@ -136,10 +136,9 @@ public class AnimCleanCleanActivity extends BaseAutoActivity<ActivityAnimCleanCl
      * as "Clean 15.75MB".
      */
     public final void initMB() {
-        BigDecimal cSize = new BigDecimal(0);
+        BigDecimal cSize = BigDecimal.ZERO;
         for (int k = 0; k < list.get(0).getClean().size(); k++) {
-            BigDecimal b = list.get(0).getClean().get(k).getSize();
-            cSize = cSize.add(b);
+            cSize = cSize.add(list.get(0).getClean().get(k).getSize());
         }
         binding.textSize.setText(cSize.toString());
         binding.buttonClean.setText("Clean " + cSize.toString() + "MB");

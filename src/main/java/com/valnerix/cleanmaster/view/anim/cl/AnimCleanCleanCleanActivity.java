@@ -96,13 +96,13 @@ public class AnimCleanCleanCleanActivity extends BaseAutoActivity<ActivityAnimCl
      * Passes the "f" extra on, defaulting to "AutoClean" when it is absent.
      */
     public final void goToResultPage() {
-        String f;
+        String source;
         if (getIntent().getStringExtra("f") != null) {
-            f = getIntent().getStringExtra("f");
+            source = getIntent().getStringExtra("f");
         }else {
-            f = "AutoClean";
+            source = "AutoClean";
         }
-        Intent i = new Intent(this,AnimGouActivity.class).putExtra("f",f);
+        Intent i = new Intent(this,AnimGouActivity.class).putExtra("f",source);
         startActivity(i);
         finish();
     }

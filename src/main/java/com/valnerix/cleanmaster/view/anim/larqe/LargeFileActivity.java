@@ -32,7 +32,6 @@ import com.valnerix.cleanmaster.widget.AutoDialog;
 import com.google.android.gms.ads.AdView;
 import com.fenleMex.mybase.AutoAcHelper;
 import com.fenleMex.mybase.BaseAutoActivity;
-import com.brileTra.bean.AutoADBean;
 import com.brileTra.bean.AutoADMapBean;
 import com.brileTra.bean.AutoCleanListBean;
 import com.brileTra.bean.AutoEvBean;
@@ -53,7 +52,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
 
 
     //字段  图片中的 id   路径  名字  大小  时间
-    public final String[] imgData = new String[]{
+    public final String[] imageProjection = new String[]{
             MediaStore.Images.ImageColumns._ID,
             MediaStore.Images.ImageColumns.DATA,
             MediaStore.Images.ImageColumns.DISPLAY_NAME,
@@ -61,7 +60,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
             MediaStore.Images.ImageColumns.DATE_MODIFIED
     };
     //音频中的 id   路径  名字  大小  时间
-    public final String[] audioData = new String[]{
+    public final String[] audioProjection = new String[]{
             MediaStore.Audio.AudioColumns._ID,
             MediaStore.Audio.AudioColumns.DATA,
             MediaStore.Audio.AudioColumns.DISPLAY_NAME,
@@ -69,7 +68,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
             MediaStore.Audio.AudioColumns.DATE_MODIFIED
     };
     //视频中的 id   路径  名字  大小  时间
-    public final String[] videoData = new String[]{
+    public final String[] videoProjection = new String[]{
             MediaStore.Video.VideoColumns._ID,
             MediaStore.Video.VideoColumns.DATA,
             MediaStore.Video.VideoColumns.DISPLAY_NAME,
@@ -82,7 +81,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
      * 已处理的消息次数
      */
     public int handCount = 0;
-    public AutoCleanListBean autoCleanListBean2 = new AutoCleanListBean();
+    public AutoCleanListBean largeFileListBean = new AutoCleanListBean();
     /**
      * 子级集合
      */
@@ -148,14 +147,13 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     public final void loadBanner() {
         AutoADMapBean autoADMapBean = AdsManager.getCachedAD(this, "ADBaScan");
         if (autoADMapBean==null){
-            boolean loadMaxAD = AdsManager.isLoadMaxAD(this, "ADBaScan");
-            if (!loadMaxAD){
+            if (!AdsManager.isLoadMaxAD(this, "ADBaScan")){
                 // With no ad config there is no ad unit to load, so no banner is requested.
                 if (AutoADListSingle.getList(this).isEmpty()){
                     return;
                 }
                 // Only the first config entry supplies the ad unit.
-                AdsManager.loadAD(this,"ADBaScan","ADType_BA",((AutoADBean) AutoADListSingle.getList(this).get(0)).getBaScan());
+                AdsManager.loadAD(this,"ADBaScan","ADType_BA",AutoADListSingle.getList(this).get(0).getBaScan());
             }
         }else {
             showBanner(autoADMapBean);
@@ -194,7 +192,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     @SuppressLint("Range")
     public final void addVideo() {
         // Rows come newest first, so each group lists the most recently modified files at the top.
-        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoData, null, null, MediaStore.Video.VideoColumns.DATE_MODIFIED + " desc");
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, null, null, MediaStore.Video.VideoColumns.DATE_MODIFIED + " desc");
         List<AutoCleanListBean.CleanBean.DataBean> dataBeans = new ArrayList<>();
         while (cursor.moveToNext()) {
             // Every file starts unchecked (0); only entries set to 1 are offered for deletion.
@@ -218,7 +216,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
      */
     @SuppressLint("Range")
     public final void addAudio() {
-        Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioData, null, null, MediaStore.Audio.AudioColumns.DATE_MODIFIED + " desc");
+        Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioProjection, null, null, MediaStore.Audio.AudioColumns.DATE_MODIFIED + " desc");
         List<AutoCleanListBean.CleanBean.DataBean> dataBeans = new ArrayList<>();
         while (cursor.moveToNext()) {
             AutoCleanListBean.CleanBean.DataBean dataBean = new AutoCleanListBean.CleanBean.DataBean();
@@ -241,7 +239,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
     @SuppressLint("Range")
     public final void addImg() {
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                imgData,
+                imageProjection,
                 null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
 
         List<AutoCleanListBean.CleanBean.DataBean> dataBeans = new ArrayList<>();
@@ -273,7 +271,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
                 for (int j = 0; j <list.get(0).getClean().get(i).getData().size(); j++) {
                     if (list.get(0).getClean().get(i).getData().get(j).getCheck()==1){
                         //处理点击事件
-                        isDeleteFileDialog();
+                        showDeleteFileDialog();
                         return;
                     }
                 }
@@ -283,29 +281,29 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
 
     public final void backMainAc() {
         // Checked before keepOneAc so that a new MainActivity is started only when none existed.
-        boolean queryActivity = AutoAcHelper.Companion.getInstance().queryActivity(MainActivity.class);
+        boolean mainExists = AutoAcHelper.Companion.getInstance().queryActivity(MainActivity.class);
         AutoAcHelper.Companion.getInstance().keepOneAc(MainActivity.class);
-        if (!queryActivity) {
+        if (!mainExists) {
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();
     }
 
-    public final void isDeleteFileDialog(){
+    public final void showDeleteFileDialog(){
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_is_delete, null);
-        Button buttonDele = view.findViewById(R.id.buttonYes);
-        TextView titText = view.findViewById(R.id.textNo);
+        Button buttonYes = view.findViewById(R.id.buttonYes);
+        TextView textNo = view.findViewById(R.id.textNo);
         AutoDialog dialog = new AutoDialog(this, view);
-        buttonDele.setOnClickListener(view1 -> {
-            getFilePath(dialog);
+        buttonYes.setOnClickListener(view1 -> {
+            cleanCheckedFiles(dialog);
         });
-        titText.setOnClickListener(view1 -> {
+        textNo.setOnClickListener(view1 -> {
             dialog.dismiss();
         });
         dialog.show();
     }
 
-    public final void getFilePath(AutoDialog autoDialog){
+    public final void cleanCheckedFiles(AutoDialog autoDialog){
         // Collects the path of every checked file into the shared listPath, which the next
         // activity receives together with the "f"="AutoFile" extra.
         for (int i = 0; i < list.get(0).getClean().size(); i++) {
@@ -349,7 +347,7 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
      * BigDecimal keeps the scale, so 1.50 + 2 shows as 3.50.
      */
     public final void initMB() {
-        BigDecimal mbBig = new BigDecimal(0);
+        BigDecimal mbBig = BigDecimal.ZERO;
         for (int i = 0; i < list.get(0).getClean().size(); i++) {
             mbBig = mbBig.add(list.get(0).getClean().get(i).getSize());
         }
@@ -365,36 +363,36 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            List<AutoCleanListBean.CleanBean.DataBean> list1;
+            List<AutoCleanListBean.CleanBean.DataBean> files;
             switch (msg.what) {
                 // The image rows are grouped under "Other Files".
                 case 12121:
-                    list1 = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
-                    AutoCleanListBean.CleanBean cleanBean = new AutoCleanListBean.CleanBean();
-                    cleanBean.setData(list1);
-                    cleanBean.setItem("Other Files");
-                    cleanBean.setCheck(0);
+                    files = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
+                    AutoCleanListBean.CleanBean imageGroup = new AutoCleanListBean.CleanBean();
+                    imageGroup.setData(files);
+                    imageGroup.setItem("Other Files");
+                    imageGroup.setCheck(0);
                     // Groups start at size 0, so the total shown by initMB starts at 0.
-                    cleanBean.setSize(new BigDecimal(0));
-                    cleanBeans.add(cleanBean);
+                    imageGroup.setSize(BigDecimal.ZERO);
+                    cleanBeans.add(imageGroup);
                     break;
                 case 12122:
-                    list1 = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
-                    AutoCleanListBean.CleanBean cleanBean2 = new AutoCleanListBean.CleanBean();
-                    cleanBean2.setData(list1);
-                    cleanBean2.setItem("Audio Files");
-                    cleanBean2.setCheck(0);
-                    cleanBean2.setSize(new BigDecimal(0));
-                    cleanBeans.add(cleanBean2);
+                    files = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
+                    AutoCleanListBean.CleanBean audioGroup = new AutoCleanListBean.CleanBean();
+                    audioGroup.setData(files);
+                    audioGroup.setItem("Audio Files");
+                    audioGroup.setCheck(0);
+                    audioGroup.setSize(BigDecimal.ZERO);
+                    cleanBeans.add(audioGroup);
                     break;
                 case 12123:
-                    list1 = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
-                    AutoCleanListBean.CleanBean cleanBean3 = new AutoCleanListBean.CleanBean();
-                    cleanBean3.setData(list1);
-                    cleanBean3.setItem("Video Files");
-                    cleanBean3.setCheck(0);
-                    cleanBean3.setSize(new BigDecimal(0));
-                    cleanBeans.add(cleanBean3);
+                    files = (List<AutoCleanListBean.CleanBean.DataBean>) msg.obj;
+                    AutoCleanListBean.CleanBean videoGroup = new AutoCleanListBean.CleanBean();
+                    videoGroup.setData(files);
+                    videoGroup.setItem("Video Files");
+                    videoGroup.setCheck(0);
+                    videoGroup.setSize(BigDecimal.ZERO);
+                    cleanBeans.add(videoGroup);
                     break;
             }
             // Only after all three queries have reported is the single top-level entry added to
@@ -403,9 +401,9 @@ public class LargeFileActivity extends BaseAutoActivity<ActivityLargeFileBinding
             // The groups are added in arrival order. Because one thread runs the three queries in
             // turn, that order is images, audio, video.
             if (handCount >= 3) {
-                autoCleanListBean2.setClean(cleanBeans);
-                autoCleanListBean2.setSize(new BigDecimal(0));
-                list.add(autoCleanListBean2);
+                largeFileListBean.setClean(cleanBeans);
+                largeFileListBean.setSize(BigDecimal.ZERO);
+                list.add(largeFileListBean);
                 //展示列表数据
                 initList();
             }
