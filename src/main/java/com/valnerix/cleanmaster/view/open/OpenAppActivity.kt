@@ -141,11 +141,11 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
      */
     fun initADCP() {
         if (MyAutoApp.config.getString("vaule").isNotEmpty()) {
-            val gson = Gson().fromJson(
+            val adBean = Gson().fromJson(
                 MyAutoApp.config.getString("vaule"),
                 AutoADBean::class.java
             )
-            if (gson != null) {
+            if (adBean != null) {
                 if (AutoADListSingle.getList(this).isNotEmpty()) {
                     AutoADListSingle.getList(this).clear()
                 }
@@ -181,20 +181,20 @@ class OpenAppActivity : BaseAutoActivity<ActivityOpenAppBinding>() {
      */
     fun initVPNData() {
         if (MyAutoApp.config.getString("otua").isNotEmpty()) {
-            val gson = Gson().fromJson(
+            val vpnConfig = Gson().fromJson(
                 MyAutoApp.config.getString("otua"), AutoCloudVPNBean::class.java
             )
-            SPAutoSingle.getInstance(this).putB("VPNFlag", gson.isIsVPNflag)
-            if (gson.isIsVPNflag) {
+            SPAutoSingle.getInstance(this).putB("VPNFlag", vpnConfig.isIsVPNflag)
+            if (vpnConfig.isIsVPNflag) {
                 ProfileManager.clear()
-                for (i in gson.auSList.indices) {
-                    for (j in gson.au_host.indices) {
+                for (i in vpnConfig.auSList.indices) {
+                    for (j in vpnConfig.au_host.indices) {
                         val profile = Profile()
-                        profile.setName(gson.getAuSList().get(i).an_city)
-                        profile.host = gson.getAuSList().get(i).au_ip
-                        profile.remotePort = gson.au_host.get(j)
-                        profile.password = gson.au_password
-                        profile.method = gson.au_method
+                        profile.setName(vpnConfig.getAuSList().get(i).an_city)
+                        profile.host = vpnConfig.getAuSList().get(i).au_ip
+                        profile.remotePort = vpnConfig.au_host.get(j)
+                        profile.password = vpnConfig.au_password
+                        profile.method = vpnConfig.au_method
                         ProfileManager.createProfile(profile)
                     }
                 }

@@ -14,7 +14,7 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
     /**
      * Drives the progress bar from 0 to 100 over six seconds; reaching 100 opens AutoG3.
      */
-    var xValues: ValueAnimator = ValueAnimator.ofInt(0, 100)
+    var progressAnim: ValueAnimator = ValueAnimator.ofInt(0, 100)
 
     // Kept so that onResume can start the run again after onPause removed the listener, and so
     // that onDestroy can stop the spin.
@@ -29,8 +29,8 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.start()
 
-        xValues.setDuration(6000L)
-        xValues.start()
+        progressAnim.setDuration(6000L)
+        progressAnim.start()
         progressListener = ValueAnimator.AnimatorUpdateListener {
             val value = it.animatedValue as Int
             binding.scranningPro.setProgress(value)
@@ -39,7 +39,7 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
                 openAutoG3()
             }
         }
-        xValues.addUpdateListener(progressListener)
+        progressAnim.addUpdateListener(progressListener)
     }
 
     override fun initC() {
@@ -57,9 +57,9 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (!xValues.isStarted && !isFinishing) {
-            xValues.addUpdateListener(progressListener)
-            xValues.start()
+        if (!progressAnim.isStarted && !isFinishing) {
+            progressAnim.addUpdateListener(progressListener)
+            progressAnim.start()
         }
     }
 
@@ -70,10 +70,10 @@ class AutoG2Activity : BaseAutoActivity<ActivityAutoG2Binding>() {
 
     override fun onPause() {
         super.onPause()
-        if (xValues != null){
-            xValues.pause()
-            xValues.removeAllUpdateListeners()
-            xValues.cancel()
+        if (progressAnim != null){
+            progressAnim.pause()
+            progressAnim.removeAllUpdateListeners()
+            progressAnim.cancel()
         }
     }
 }
